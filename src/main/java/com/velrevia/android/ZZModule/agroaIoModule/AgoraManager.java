@@ -368,7 +368,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             Notification notification = new NotificationCompat.Builder(context, channelName)
-                    .setDefaults(Notification.ALL_DEFAULTS).setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_ALL).setAutoCancel(true)
                     .setSmallIcon(R.mipmap.logo2_cyb)
                     .setContentTitle("收到一条呼叫邀请")
                     .setContentText(content)

@@ -218,6 +218,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
     View mViewShinpinJieguo;
     @BindView(R.id.view_yinpin_jieguo)
     View mViewYinpinJieguo;
+    RelativeLayout mFindDanwei;
+    ImageView mImgLeixing;
+    ImageView mImgYinpin;
+    ImageView mImgYinpinJieguo;
 
 
     /**

@@ -46,6 +46,7 @@ public class ZhuzhiDetalisActivity extends AppCompatActivity {
     TextView tvYzzzyhd;
     TextView tvMiaoshu;
     TextView tvSqjr;
+    TextView tvSsjg;
 
     String zzid;
     ZuZhiDetailsBean zuzhibeans;

@@ -7,6 +7,7 @@ import com.kingja.loadsir.core.LoadService;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Carries everything needed to issue one request. Instances are normally made through Builder; the
@@ -162,8 +163,8 @@ public class OkBase {
             return this;
         }
 
-        public Builder setParams(HashMap<String, Object> params) {
-            this.params = params;
+        public Builder setParams(Map<String, Object> params) {
+            this.params = (params == null || params instanceof HashMap) ? (HashMap<String, Object>) params : new HashMap<>(params);
             return this;
         }
 

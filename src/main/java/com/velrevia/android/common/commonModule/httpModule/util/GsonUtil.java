@@ -39,7 +39,7 @@ public class GsonUtil {
      * @param cls
      * @return
      */
-    public static Object stringToObject(String json, Class cls) {
+    public static <T> T stringToObject(String json, Class<T> cls) {
         return getInstance().fromJson(json, cls);
     }
 

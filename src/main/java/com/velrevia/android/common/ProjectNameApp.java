@@ -1,0 +1,93 @@
+package com.velrevia.android.common;
+
+import android.app.Activity;
+import android.os.Process;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.kingja.loadsir.core.LoadSir;
+import com.lzy.okgo.OkGo;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.velrevia.android.common.callback.EmptyCallback;
+import com.velrevia.android.common.callback.ErrorCallback;
+import com.velrevia.android.common.callback.LoadingCallback;
+import com.velrevia.android.common.util.ToastUtils;
+import com.weldevex.base.app.APP;
+import com.weldevex.base.config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * 应用入口：初始化网络请求、状态页、日志、地图和推送；保存本地配置和需要统一关闭的页面
+ */
+public class ProjectNameApp extends APP {
+    private static final long TIMEOUT_MILLIS = 15 * 1000;
+    private static ProjectNameApp instance;
+    private AppConfig appConfig;
+    private final List<Activity> activityList = new ArrayList<>();
+
+    public static ProjectNameApp getInstance() {
+        return instance;
+    }
+
+    public static ProjectNameApp getApplication() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appConfig = new AppConfig(this);
+        ToastUtils.init(this);
+        OkGo.init(this);
+        OkGo.getInstance().setConnectTimeout(TIMEOUT_MILLIS).setReadTimeOut(TIMEOUT_MILLIS).setWriteTimeOut(TIMEOUT_MILLIS);
+        LoadSir.beginBuilder()
+                .addCallback(new ErrorCallback())
+                .addCallback(new LoadingCallback())
+                .addCallback(new EmptyCallback())
+                .commit();
+        Logger.clearLogAdapters();
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        SDKInitializer.initialize(this);
+        JPushInterface.init(this);
+    }
+
+    public AppConfig getAppConfig() {
+        return appConfig;
+    }
+
+    /**
+     * 记录页面，exit() 时一起关闭
+     */
+    public void addActivity(Activity activity) {
+        if (!activityList.contains(activity)) {
+            activityList.add(activity);
+        }
+    }
+
+    /**
+     * 关闭所有记录的页面
+     */
+    public void exit() {
+        for (Activity activity : activityList) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activityList.clear();
+    }
+
+    /**
+     * 退出应用：关闭所有记录的页面；isBackground 为false时同时结束进程
+     */
+    public void exitApp(boolean isBackground) {
+        exit();
+        if (!isBackground) {
+            Process.killProcess(Process.myPid());
+        }
+    }
+}

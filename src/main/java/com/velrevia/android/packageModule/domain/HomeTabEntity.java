@@ -1,0 +1,33 @@
+package com.velrevia.android.packageModule.domain;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/**
+ * 主页底部tab：标题、选中图标、未选中图标
+ */
+public class HomeTabEntity implements CustomTabEntity {
+    private final String title;
+    private final int selectedIcon;
+    private final int unSelectedIcon;
+
+    public HomeTabEntity(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unSelectedIcon;
+    }
+}
