@@ -43,9 +43,10 @@ public class OkGo {
         return instance;
     }
 
-    /** Called once from the Application's onCreate. */
-    public static void init(Application app) {
-        getInstance().context = app;
+    /** Called once from the Application's onCreate: a new application starts with a new OkGo. */
+    public static synchronized void init(Application app) {
+        instance = new OkGo();
+        instance.context = app;
     }
 
     public static GetRequest get(String url) {

@@ -2,8 +2,12 @@ package com.velrevia.android.common;
 
 import android.app.Activity;
 import android.os.Process;
+import android.text.TextUtils;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.kingja.loadsir.core.LoadSir;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -15,16 +19,26 @@ import com.velrevia.android.common.util.ToastUtils;
 import com.weldevex.base.app.APP;
 import com.weldevex.base.config.AppConfig;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 应用入口：初始化网络请求、状态页、日志、地图和推送；保存本地配置和需要统一关闭的页面
  */
 public class ProjectNameApp extends APP {
     private static final long TIMEOUT_MILLIS = 15 * 1000;
+    /**
+     * 设置项：后台地址（如 http://127.0.0.1:8080）。设置后，代码中各个主机名的请求（含图片和下载）都发往该地址；未设置时使用代码中的地址
+     */
+    public static final String BACKEND_PROPERTY = "velrevia.backend";
     private static ProjectNameApp instance;
     private AppConfig appConfig;
     private final List<Activity> activityList = new ArrayList<>();
@@ -45,6 +59,21 @@ public class ProjectNameApp extends APP {
         ToastUtils.init(this);
         OkGo.init(this);
         OkGo.getInstance().setConnectTimeout(TIMEOUT_MILLIS).setReadTimeOut(TIMEOUT_MILLIS).setWriteTimeOut(TIMEOUT_MILLIS);
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        if (!TextUtils.isEmpty(backend)) {
+            final HttpUrl target = HttpUrl.parse(backend);
+            OkGo.getInstance().addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                }
+            });
+            Glide.get(this).register(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(OkGo.getInstance().getOkHttpClient()));
+        }
         LoadSir.beginBuilder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new LoadingCallback())

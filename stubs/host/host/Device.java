@@ -1,0 +1,209 @@
+// Stand-in for the Android device and its activity manager, under Robolectric (the host).
+// It does the system's part and no more: the sticky connectivity broadcast a device sends, the
+// launcher's start of SplashActivity, starting each activity the app asks for and finishing the
+// ones the app finishes, and running the main looper while the app's requests are answered.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velrevia.android.main.ui.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public class Device {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (browser, settings, installer): recorded, not started. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Taps the launcher icon: a connected network, then SplashActivity as the launcher starts it. */
+    public Activity launch() {
+        app().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app(), SplashActivity.class))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return start(SplashActivity.class, intent);
+    }
+
+    /** Starts a screen the way its caller in the app would, with that caller's intent. */
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        pauseTop();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        return controller.get();
+    }
+
+    /** The screen on top: the last started activity that is not finishing. */
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app (main looper, clock, started and finished activities) until done holds. */
+    public void runUntil(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            step();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; on screen: " + describe(top()));
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the app until an activity of this class is on top, and returns it. */
+    public <T extends Activity> T waitFor(final Class<T> cls) {
+        runUntil(() -> cls.isInstance(top()), 20000);
+        return cls.cast(top());
+    }
+
+    /** Runs the app for a while (lets requests be answered and posted work run). */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        runUntil(() -> System.currentTimeMillis() > end, millis + 20000);
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+            startFromApp(intent);
+        }
+        finishFinished();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startFromApp(Intent intent) {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls = null;
+        if (component != null && component.getPackageName().equals(app().getPackageName())) {
+            try {
+                cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (cls == null) {
+            outside.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                c.get().finish();
+            }
+            finishFinished();
+        }
+        start(cls, intent);
+    }
+
+    private void pauseTop() {
+        Activity top = top();
+        if (top != null) {
+            controllerOf(top).pause().stop();
+        }
+    }
+
+    private void finishFinished() {
+        boolean topGone = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                topGone |= c == stack.get(stack.size() - 1);
+                c.pause().stop().destroy();
+                stack.remove(c);
+            }
+        }
+        if (topGone && top() != null) {
+            controllerOf(top()).restart().start().resume();
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() == a) {
+                return c;
+            }
+        }
+        throw new IllegalStateException(a + " not started by the device");
+    }
+
+    /** The texts a user sees on the activity (visible TextViews, and an empty field's hint). */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            if (text.length() == 0 && tv instanceof EditText && tv.getHint() != null) {
+                text = "[" + tv.getHint() + "]";
+            }
+            if (text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String describe(Activity activity) {
+        return activity == null ? "nothing" : activity.getClass().getName() + " " + texts(activity);
+    }
+
+    /** Draws the activity's window into a PNG file (real pixels need Robolectric's native graphics). */
+    public static void screenshot(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
