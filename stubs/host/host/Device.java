@@ -59,6 +59,14 @@ public class Device {
         return controller.get();
     }
 
+    /** The user closes the app: every screen is finished (what was stored stays). */
+    public void closeAll() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            c.get().finish();
+        }
+        finishFinished();
+    }
+
     /** The screen on top: the last started activity that is not finishing. */
     public Activity top() {
         for (int i = stack.size() - 1; i >= 0; i--) {

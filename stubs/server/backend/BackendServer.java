@@ -161,13 +161,6 @@ public class BackendServer {
         return last == null ? null : last.code;
     }
 
-    /** Makes every SMS code given so far older than its 10-minute lifetime. */
-    public synchronized void expireCodes() {
-        for (SmsCode c : codes.values()) {
-            c.created -= CODE_LIFETIME + 1;
-        }
-    }
-
     /** The stored account (Staff fields) with this phone or login name, or null. */
     public synchronized JsonObject account(String phone) {
         JsonObject a = findAccount(phone);

@@ -3,11 +3,16 @@ package com.velrevia.android;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import host.Device;
 
 import com.velrevia.android.common.ProjectNameApp;
@@ -15,14 +20,16 @@ import com.velrevia.android.main.ui.activity.LoginActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Runs the app from SplashActivity on the Robolectric host against the backend stand-in, which each
- * test class starts on a free port; the location setting gives the device a position.
+ * Runs the app from SplashActivity on the Robolectric host against the backend stand-in on a free
+ * port, started afresh for each test; the location setting gives the device a position.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -39,6 +46,14 @@ public abstract class AppTest {
         System.setProperty("velrevia.lng", "112.55");
         System.setProperty("velrevia.address", "山西省太原市迎泽区");
         System.setProperty("velrevia.city", "太原市");
+    }
+
+    /** Each test starts from the seed data: a new stand-in on the same address. */
+    @Before
+    public void restartBackend() {
+        int port = server.port();
+        server.stop();
+        server = BackendServer.start(port);
     }
 
     @AfterClass
@@ -87,6 +102,67 @@ public abstract class AppTest {
         CommonHomeActivity home = device.waitFor(CommonHomeActivity.class);
         device.runUntil(() -> phone.equals(text(home, R.id.title_Phone)), 20000);
         return home;
+    }
+
+    /** Taps the visible text (its nearest clickable view) on the activity. */
+    protected void clickText(Activity activity, String label) {
+        View view = find(activity.getWindow().getDecorView(), label);
+        if (view == null) {
+            throw new AssertionError("no " + label + " on " + Device.describe(activity));
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        device.settle(300);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app until a MaterialDialog showing this content is on screen, and returns it. */
+    protected MaterialDialog dialogWith(String content) {
+        MaterialDialog[] found = new MaterialDialog[1];
+        device.runUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
+                        && content.equals(((MaterialDialog) d).getContentView().getText().toString())) {
+                    found[0] = (MaterialDialog) d;
+                }
+            }
+            return found[0] != null;
+        }, 20000);
+        return found[0];
+    }
+
+    /** Taps the dialog's positive button. */
+    protected void confirm(MaterialDialog dialog) {
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        device.settle(300);
+    }
+
+    /** Picks an item of the list dialog on screen. */
+    protected void pickItem(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+                : ((android.support.v7.app.AlertDialog) dialog).getListView();
+        list.performItemClick(list.getChildAt(which), which, which);
+        device.settle(300);
     }
 
     protected static boolean visible(Activity activity, int id) {
