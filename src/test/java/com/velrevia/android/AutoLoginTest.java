@@ -1,6 +1,9 @@
 package com.velrevia.android;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.main.domain.Staff;
@@ -37,8 +40,9 @@ public class AutoLoginTest extends AppTest {
         device.waitFor(PasswordChangeActivity.class);
         device.closeAll();
 
-        device.launch();
+        Activity splash = device.launch();
         device.waitFor(PasswordChangeActivity.class);
+        assertTrue(splash.isFinishing());
     }
 
     private static Staff staff() {

@@ -39,6 +39,9 @@ public class RegisterTest extends AppTest {
         type(password, R.id.edt_mima, "abcdefgh");
         click(password, R.id.img_xiayibu);
         expectToast("密码必须不少于8位，且包含特殊字符、数字和大小写字母");
+        type(password, R.id.edt_mima, "New@123456789abcd");
+        click(password, R.id.img_xiayibu);
+        expectToast("请输入8-16位密码");
         type(password, R.id.edt_mima, "New@12345");
         click(password, R.id.img_xiayibu);
         expectToast("注册成功");

@@ -101,7 +101,7 @@ public class SheZhiDengLuMiMaActivity extends CommonActivity implements LoctionR
                     ToastUtils.showShortToast("请输入密码。");
                 } else {
                     if (mEdtMima.getText().toString().length() > 16 || mEdtMima.getText().toString().length() < 8) {
-                        ToastUtils.showShortToast("请输入8-17位密码");
+                        ToastUtils.showShortToast("请输入8-16位密码");
                     } else {
                         boolean isWek = OtherUtils.isWeakPassword(mEdtMima.getText().toString());
                         if (!isWek) {

@@ -338,6 +338,7 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                     } else {
                         ToastUtils.showShortToast("系统检测弱口令密码，请修改密码！");
                         startActivity(PasswordChangeActivity.class);
+                        SplashActivity.this.finish();
                         overridePendingTransition(android.R.anim.fade_in,
                                 android.R.anim.fade_out);
                     }
