@@ -92,13 +92,18 @@ public abstract class AppTest {
         device.settle(300);
     }
 
-    /** From a fresh install: home, 我的 (which asks to log in), log in; returns the home screen on 我的. */
-    protected CommonHomeActivity logIn(String phone, String password) {
+    /** From a fresh install: home, 我的 (which asks to log in), then the account typed and 登录 tapped. */
+    protected void submitLogin(String phone, String password) {
         tapMyTab(launchHome());
         LoginActivity login = device.waitFor(LoginActivity.class);
         type(login, R.id.edt_shoujihao, phone);
         type(login, R.id.edt_mima, password);
         click(login, R.id.img_login);
+    }
+
+    /** From a fresh install: home, 我的 (which asks to log in), log in; returns the home screen on 我的. */
+    protected CommonHomeActivity logIn(String phone, String password) {
+        submitLogin(phone, password);
         CommonHomeActivity home = device.waitFor(CommonHomeActivity.class);
         device.runUntil(() -> phone.equals(text(home, R.id.title_Phone)), 20000);
         return home;

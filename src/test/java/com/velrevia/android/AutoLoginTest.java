@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.main.domain.Staff;
-import com.velrevia.android.main.ui.activity.LoginActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 import com.velrevia.android.setting.ui.activity.PasswordChangeActivity;
 
@@ -31,11 +30,7 @@ public class AutoLoginTest extends AppTest {
     /** A weak stored password leads to the password change, at log-in and at the next launch. */
     @Test
     public void aWeakPasswordLeadsToThePasswordChange() {
-        tapMyTab(launchHome());
-        LoginActivity login = device.waitFor(LoginActivity.class);
-        type(login, R.id.edt_shoujihao, "13600136000");
-        type(login, R.id.edt_mima, "12345678");
-        click(login, R.id.img_login);
+        submitLogin("13600136000", "12345678");
         expectToast("系统检测弱口令密码，请修改密码！");
         device.waitFor(PasswordChangeActivity.class);
         device.closeAll();

@@ -55,4 +55,15 @@ public class RegisterTest extends AppTest {
         // a new account has no name or sex yet: the home screen asks for them
         dialogWith("请先完善个人信息");
     }
+
+    /** Registering a phone that has an account is refused by the server's answer. */
+    @Test
+    public void refusesToRegisterAPhoneThatHasAnAccount() {
+        tapMyTab(launchHome());
+        click(device.waitFor(LoginActivity.class), R.id.tv_zhuce);
+        RegisteredActivity registered = device.waitFor(RegisteredActivity.class);
+        type(registered, R.id.edt_shoujihao, PHONE);
+        click(registered, R.id.img_xiayibu);
+        expectToast("手机号已注册。");
+    }
 }

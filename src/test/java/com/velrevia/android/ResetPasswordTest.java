@@ -39,15 +39,4 @@ public class ResetPasswordTest extends AppTest {
         CommonHomeActivity home = device.waitFor(CommonHomeActivity.class);
         device.runUntil(() -> "李四".equals(text(home, R.id.title_Name)), 20000);
     }
-
-    /** Registering a phone that has an account is refused by the server's answer. */
-    @Test
-    public void refusesToRegisterAPhoneThatHasAnAccount() {
-        tapMyTab(launchHome());
-        click(device.waitFor(LoginActivity.class), R.id.tv_zhuce);
-        RegisteredActivity registered = device.waitFor(RegisteredActivity.class);
-        type(registered, R.id.edt_shoujihao, PHONE);
-        click(registered, R.id.img_xiayibu);
-        expectToast("手机号已注册。");
-    }
 }

@@ -10,7 +10,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.velrevia.android.ZZModule.usermodule.ui.ui.UserInfoActivity;
-import com.velrevia.android.main.ui.activity.LoginActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 
 import org.junit.Test;
@@ -64,11 +63,7 @@ public class UserInfoTest extends AppTest {
     /** The home screen's 请先完善个人信息 prompt opens the profile. */
     @Test
     public void theProfilePromptOpensUserInfo() {
-        tapMyTab(launchHome());
-        LoginActivity login = device.waitFor(LoginActivity.class);
-        type(login, R.id.edt_shoujihao, "13700137000");
-        type(login, R.id.edt_mima, "Home@2024");
-        click(login, R.id.img_login);
+        submitLogin("13700137000", "Home@2024");
         confirm(dialogWith("请先完善个人信息"));
         UserInfoActivity info = device.waitFor(UserInfoActivity.class);
         assertEquals("未设置", text(info, R.id.user_name_tv));
