@@ -1,7 +1,8 @@
 // Stand-in for the Android device and its activity manager, under Robolectric (the host).
 // It does the system's part and no more: the sticky connectivity broadcast a device sends, the
-// launcher's start of SplashActivity, starting each activity the app asks for and finishing the
-// ones the app finishes, and running the main looper while the app's requests are answered.
+// launcher's start of SplashActivity, starting each activity the app asks for, finishing the ones
+// the app finishes and handing their results back to the activity that asked for one, and running
+// the main looper while the app's requests are answered.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,17 +25,22 @@ import com.velrevia.android.main.ui.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result -> its caller and the intent the caller started it with. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
     /** Intents for other apps (browser, settings, installer): recorded, not started. */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -133,13 +139,23 @@ public class Device {
             outside.add(intent);
             return;
         }
+        Activity caller = top();
+        IntentForResult forResult = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(intent)) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        } else {
+            caller = null;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 c.get().finish();
             }
             finishFinished();
         }
-        start(cls, intent);
+        Activity started = start(cls, intent);
+        if (caller != null) {
+            resultTo.put(started, new Object[] {caller, intent});
+        }
     }
 
     private void pauseTop() {
@@ -156,6 +172,11 @@ public class Device {
                 topGone |= c == stack.get(stack.size() - 1);
                 c.pause().stop().destroy();
                 stack.remove(c);
+                Object[] to = resultTo.remove(c.get());
+                if (to != null && !((Activity) to[0]).isFinishing()) {
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         if (topGone && top() != null) {

@@ -59,9 +59,9 @@ public class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Random random = new Random();
-    private final JsonObject seed;
+    final JsonObject seed;
     /** account id -> Staff fields plus "md5" (password hash) */
-    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** access token -> account id ("" for a client token) */
     private final Map<String, String> accessTokens = new HashMap<>();
     /** refresh token -> account id */
@@ -69,11 +69,19 @@ public class BackendServer {
     /** phone|type -> SMS code */
     private final Map<String, SmsCode> codes = new LinkedHashMap<>();
     /** file id -> file */
-    private final Map<String, StoredFile> files = new LinkedHashMap<>();
-    private final JsonArray volunteers;
-    private final JsonArray reports;
-    private final JsonArray contacts;
+    final Map<String, StoredFile> files = new LinkedHashMap<>();
+    final JsonArray volunteers;
+    final JsonArray reports;
+    final JsonArray contacts;
     private JsonObject version;
+    /** The routes of the app's other areas, each in its own class beside this one. */
+    private final List<Area> areas = new ArrayList<>();
+
+    /** One area's routes: the reply for a path of the area, or null when the path is not the area's. */
+    interface Area {
+        /** user: the account of the request's access_token, null when the token is unknown or a client token. */
+        Reply route(String path, Map<String, String> p, List<StoredFile> parts, JsonObject user);
+    }
 
     private static class SmsCode {
         String id, phone, code;
@@ -81,12 +89,12 @@ public class BackendServer {
         boolean validated;
     }
 
-    private static class StoredFile {
+    static class StoredFile {
         String id, fileName, originalName;
         byte[] data;
     }
 
-    private static class Reply {
+    static class Reply {
         int status;
         String type;
         byte[] body;
@@ -122,6 +130,9 @@ public class BackendServer {
         reports = seed.getAsJsonArray("reports").deepCopy();
         contacts = seed.getAsJsonArray("contacts").deepCopy();
         version = seed.getAsJsonObject("version").deepCopy();
+        areas.add(new ReportArea(this));
+        areas.add(new MediationArea(this));
+        areas.add(new VolunteerArea(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -271,6 +282,13 @@ public class BackendServer {
                 return badToken();
             }
             return updateStaffInfo(path.substring("rest/system/app/updateStaffInfo/".length()), p, user);
+        }
+        JsonObject user = owner == null ? null : accounts.get(owner);
+        for (Area area : areas) {
+            Reply reply = area.route(path, p, parts, user);
+            if (reply != null) {
+                return reply;
+            }
         }
         StoredFile f = findFile(path);
         if (f != null && f.fileName.equals(path)) {
@@ -567,7 +585,7 @@ public class BackendServer {
     }
 
     /** {"total": n, "data": [the requested page]} from page (1-based) and pageSize. */
-    private static JsonObject page(JsonArray all, Map<String, String> p) {
+    static JsonObject page(JsonArray all, Map<String, String> p) {
         int page = Math.max(1, toInt(p.get("page"), 1));
         int size = Math.max(1, toInt(p.get("pageSize"), 10));
         JsonArray data = new JsonArray();
@@ -580,7 +598,7 @@ public class BackendServer {
         return o;
     }
 
-    private JsonObject findArticle(String id) {
+    JsonObject findArticle(String id) {
         for (JsonElement e : seed.getAsJsonArray("articles")) {
             if (id.equals(str(e.getAsJsonObject(), "id"))) {
                 return articleJson(e.getAsJsonObject());
@@ -589,7 +607,7 @@ public class BackendServer {
         return null;
     }
 
-    private static JsonObject articleJson(JsonObject a) {
+    static JsonObject articleJson(JsonObject a) {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"id", "title", "content", "issueTime", "thumbnail"}) {
             o.addProperty(key, str(a, key));
@@ -599,7 +617,7 @@ public class BackendServer {
 
     // ---- store helpers ----
 
-    private JsonObject findAccount(String name) {
+    JsonObject findAccount(String name) {
         if (name == null || name.isEmpty()) {
             return null;
         }
@@ -611,13 +629,13 @@ public class BackendServer {
         return null;
     }
 
-    private static JsonObject staffJson(JsonObject a) {
+    static JsonObject staffJson(JsonObject a) {
         JsonObject o = a.deepCopy();
         o.remove("md5");
         return o;
     }
 
-    private StoredFile storeFile(String id, String fileName, String originalName, byte[] data) {
+    StoredFile storeFile(String id, String fileName, String originalName, byte[] data) {
         StoredFile f = new StoredFile();
         f.id = id;
         f.fileName = fileName;
@@ -628,7 +646,7 @@ public class BackendServer {
     }
 
     /** By id, by stored path, or by the stored path's last segment. */
-    private StoredFile findFile(String key) {
+    StoredFile findFile(String key) {
         if (files.containsKey(key)) {
             return files.get(key);
         }
@@ -640,24 +658,24 @@ public class BackendServer {
         return null;
     }
 
-    private String newId() {
+    String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
     // ---- replies ----
 
-    private static Reply json(JsonElement o) {
+    static Reply json(JsonElement o) {
         return new Reply(200, "application/json;charset=UTF-8", new Gson().toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Reply code(String code, String msg) {
+    static Reply code(String code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         return json(o);
     }
 
-    private static Reply error(int status, String code, String msg) {
+    static Reply error(int status, String code, String msg) {
         Reply r = code(code, msg);
         r.status = status;
         return r;
@@ -671,11 +689,11 @@ public class BackendServer {
         return r;
     }
 
-    private static Reply badToken() {
+    static Reply badToken() {
         return oauthError(401, "invalid_token");
     }
 
-    private static Reply fileReply(StoredFile f, boolean download) {
+    static Reply fileReply(StoredFile f, boolean download) {
         String name = f.fileName.toLowerCase();
         String ext = name.substring(name.lastIndexOf('.') + 1);
         String type = TYPES.containsKey(ext) ? TYPES.get(ext) : "application/octet-stream";
@@ -779,7 +797,7 @@ public class BackendServer {
         return -1;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
