@@ -22,12 +22,15 @@ public class FirstLaunchTest extends AppTest {
     public void opensTheHomeTabWithBannerAndArticlesFromTheBackend() {
         CommonHomeActivity home = launchHome();
         device.runUntil(() -> Device.texts(home).contains("社区开展防诈骗宣传活动")
-                && !clientToken().isEmpty(), 20000);
+                && !clientToken().isEmpty() && banner(home).getAdapter() != null, 20000);
 
         RecyclerView articles = (RecyclerView) home.findViewById(R.id.recyleview);
         assertEquals(4, ((BaseQuickAdapter) articles.getAdapter()).getData().size());
-        ViewPager banner = (ViewPager) ((Banner) home.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(2, banner(home).getAdapter().getCount());
+    }
+
+    private static ViewPager banner(CommonHomeActivity home) {
+        return (ViewPager) ((Banner) home.findViewById(R.id.banner)).getChildAt(0);
     }
 
     private static String clientToken() {
