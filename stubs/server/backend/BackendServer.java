@@ -63,7 +63,7 @@ public class BackendServer {
     /** account id -> Staff fields plus "md5" (password hash) */
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** access token -> account id ("" for a client token) */
-    private final Map<String, String> accessTokens = new HashMap<>();
+    final Map<String, String> accessTokens = new HashMap<>();
     /** refresh token -> account id */
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** phone|type -> SMS code */

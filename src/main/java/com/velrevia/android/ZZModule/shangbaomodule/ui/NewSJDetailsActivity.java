@@ -134,11 +134,10 @@ public class NewSJDetailsActivity extends CommonActivity {
         name = getIntent().getExtras().getString("name");
 
 
-        // Both requests start at once and share one progress dialog. Whichever finishes first
-        // dismisses it.
+        // The detail is requested once the timeline has answered (see its callbacks): the withdraw
+        // button it shows depends on the timeline's step count.
         initVerticalData();
 
-        initHorizintalData();
 
     }
 
@@ -188,6 +187,7 @@ public class NewSJDetailsActivity extends CommonActivity {
                     }
                 };
                 mVerticalRv.setAdapter(quickAdapter);
+                initHorizintalData();
 
             }
 
@@ -198,6 +198,7 @@ public class NewSJDetailsActivity extends CommonActivity {
                     pd.dismiss();
                 }
                 Log.i("error", "*****" + info.toString());
+                initHorizintalData();
 
             }
 
