@@ -28,6 +28,10 @@ public class PingLunLBBean {
         private String shangJPLR;
         private String neiR;
         private String pingLShJ;
+        /**
+         * The activity commented on.
+         */
+        private String huoDID;
 
         public String getId() {
             return id;
@@ -51,6 +55,10 @@ public class PingLunLBBean {
 
         public String getPingLShJ() {
             return pingLShJ;
+        }
+
+        public String getHuoDID() {
+            return huoDID;
         }
     }
 }

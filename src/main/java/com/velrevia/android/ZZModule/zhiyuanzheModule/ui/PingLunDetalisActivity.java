@@ -392,7 +392,7 @@ public class PingLunDetalisActivity extends AppCompatActivity {
         @Override
         public void onSimpleItemClick(final com.chad.library.adapter.base.BaseQuickAdapter adapter, final View view, int position) {
             Intent intent = new Intent(PingLunDetalisActivity.this, CommentActivity.class);
-            intent.putExtra("hdid", hdid);
+            intent.putExtra("hdid", hdid.equals("活动评价") ? pllist.get(position).getHuoDID() : hdid);
             intent.putExtra("tag", "huifu");
             // Indexes the field list, so the position must fall within the rows currently loaded.
             intent.putExtra("shangJPLId", pllist.get(position).getId());

@@ -120,9 +120,9 @@ public class PropagandaRecordListActivity extends CommonActivity {
                     if (item != null) {
                         Intent intent = new Intent(PropagandaRecordListActivity.this,PropagandaRecordActivity.class);
                         if (item.isEditable()){
-                            intent.putExtra("Mode",2);
-                        }else{
                             intent.putExtra("Mode",1);
+                        }else{
+                            intent.putExtra("Mode",2);
                         }
                         intent.putExtra("RecordId",item.getId());
                         startActivity(intent);

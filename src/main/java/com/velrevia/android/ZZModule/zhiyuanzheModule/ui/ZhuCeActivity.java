@@ -343,8 +343,8 @@ public class ZhuCeActivity extends AppCompatActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("xingM", nameEdit.getText().toString().trim());
         map.put("xingB", xingbie);
-        map.put("zhuanCh", condition);
-        map.put("aiH",condition2 );
+        map.put("zhuanCh", condition2);
+        map.put("aiH",condition );
         map.put("lianXDH", phoneEdit.getText().toString().trim());
         map.put("shenFZhH", shenfenEdit.getText().toString().trim());
         map.put("xueL", xueliid);
@@ -640,10 +640,10 @@ public class ZhuCeActivity extends AppCompatActivity {
       // If nothing is picked in either tag layout, the joined string stays empty and submission is
       // refused.
       if (condition.equals("")) {
-            ToastUtils.showLongToast("请选择1-3个专长");
+            ToastUtils.showLongToast("请选择1-3个爱好");
             return false;
         }else if (condition2.equals("")){
-          ToastUtils.showLongToast("请选择1-3个爱好");
+          ToastUtils.showLongToast("请选择1-3个专长");
           return false;
       }
 
