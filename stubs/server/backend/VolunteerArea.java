@@ -192,7 +192,7 @@ public class VolunteerArea implements BackendServer.Area {
                 return BackendServer.json(o);
             }
             case "rest/qunz/client/renw/lvZhTJ":
-                return resumption(user, vid);
+                return resumption(user);
             case "rest/qzhfw/pazyz/chengh/chenghlist":
                 return badges(v);
             case "rest/qzhfw/pazyz/chengh/peiDXZh": {
@@ -448,7 +448,7 @@ public class VolunteerArea implements BackendServer.Area {
     }
 
     /** The volunteer's performance: reports sent, policy-publicity records, temporary tasks done. */
-    private BackendServer.Reply resumption(JsonObject user, String vid) {
+    private BackendServer.Reply resumption(JsonObject user) {
         String userId = str(user, "id");
         JsonArray rows = new JsonArray();
         rows.add(countRow("事件上报", count(server.reports, "staffId", userId)));

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import backend.VolunteerArea;
 import host.Device;
 
+import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.AddressChooseActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.VolunteerActivity;
+import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.VolunteerOrganizationActivity;
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.main.domain.Staff;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
@@ -53,6 +55,21 @@ public abstract class VolunteerAreaTest extends AppTest {
     protected VolunteerActivity openHub() {
         tapMyRow(enrol(), "平安志愿者");
         return device.waitFor(VolunteerActivity.class);
+    }
+
+    /** The hub's 志愿组织: the volunteer home with its eight tiles. */
+    protected VolunteerOrganizationActivity openVolunteerHome() {
+        click(openHub(), R.id.linear_zyzz);
+        return device.waitFor(VolunteerOrganizationActivity.class);
+    }
+
+    /** In AddressChooseActivity, the region picked level by level, then 确定. */
+    protected void chooseRegion(String... names) {
+        AddressChooseActivity choose = device.waitFor(AddressChooseActivity.class);
+        for (String name : names) {
+            tapRow(choose, name);
+        }
+        click(choose, R.id.right_text);
     }
 
     /** On 我的, taps the row of the list under the header (its labels also appear in the header). */

@@ -146,11 +146,6 @@ public class VolunteerEventTest extends VolunteerAreaTest {
         assertEquals("hd01", VolunteerArea.stored(server, "comments").get(2).getAsJsonObject().get("huoDID").getAsString());
     }
 
-    private VolunteerOrganizationActivity openVolunteerHome() {
-        click(openHub(), R.id.linear_zyzz);
-        return device.waitFor(VolunteerOrganizationActivity.class);
-    }
-
     /** 寻找活动 › 社区夜间治安巡逻, the seeded activity of 城关镇平安志愿服务队. */
     private ExerciseActivity openPatrol(VolunteerOrganizationActivity home) {
         click(home, R.id.xunzhaohuodong);

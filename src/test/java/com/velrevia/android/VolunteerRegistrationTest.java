@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import backend.VolunteerArea;
 
 import com.google.gson.JsonObject;
-import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.AddressChooseActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.VolunteerActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.ZhuCeActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
@@ -45,8 +44,11 @@ public class VolunteerRegistrationTest extends VolunteerAreaTest {
         pick(0);
         click(form, R.id.hangye_layout);
         pick(1);
-        chooseRegion(R.id.jiguan_lauout, "甘肃省", "兰州市", "城关区", "城关镇");
-        chooseRegion(R.id.juzhu_layout, "甘肃省", "兰州市", "城关区", "城关镇", "人民路社区");
+        click(form, R.id.jiguan_lauout);
+        chooseRegion("甘肃省", "兰州市", "城关区", "城关镇");
+        click(device.waitFor(ZhuCeActivity.class), R.id.juzhu_layout);
+        chooseRegion("甘肃省", "兰州市", "城关区", "城关镇", "人民路社区");
+        device.waitFor(ZhuCeActivity.class);
         assertEquals("甘肃省兰州市城关区城关镇人民路社区", text(form, R.id.juzhu_tv));
         hobbies.getChildAt(1).performClick();
         click(form, R.id.right_text);
@@ -79,16 +81,5 @@ public class VolunteerRegistrationTest extends VolunteerAreaTest {
         device.launch();
         tapRow(device.waitFor(CommonHomeActivity.class), "志愿服务");
         device.waitFor(VolunteerActivity.class);
-    }
-
-    /** In AddressChooseActivity, the region picked level by level, then 确定. */
-    private void chooseRegion(int row, String... names) {
-        click(device.waitFor(ZhuCeActivity.class), row);
-        AddressChooseActivity choose = device.waitFor(AddressChooseActivity.class);
-        for (String name : names) {
-            tapRow(choose, name);
-        }
-        click(choose, R.id.right_text);
-        device.waitFor(ZhuCeActivity.class);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import backend.VolunteerArea;
 
 import com.google.gson.JsonObject;
+import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.BadgeShowActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.PropagandaRecordActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.PropagandaRecordListActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.ResumptionActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Native graphics: the screens check a picture's format by decoding it (CodeUtils.BitmapFormats). */
@@ -130,6 +132,22 @@ public class VolunteerTaskTest extends VolunteerAreaTest {
         assertEquals("0", texts.get(texts.indexOf("临时任务") + 1));
         tapRow(performance, "政策宣传");
         device.waitFor(PropagandaRecordListActivity.class);
+    }
+
+    /** 徽章陈列室: each badge's progress; an earned one worn. */
+    @Test
+    public void wearsAnEarnedBadge() {
+        click(openHub(), R.id.linear_hzcls);
+        BadgeShowActivity room = device.waitFor(BadgeShowActivity.class);
+        tapRow(room, "宣传能手");
+        assertTrue(dialogTexts().containsAll(Arrays.asList("完成3次政策宣传", "1/", "3")));
+        assertFalse(dialogTexts().contains("佩戴"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
+        tapRow(room, "平安新星");
+        clickInDialog("佩戴");
+        expectToast("佩戴成功");
+        assertEquals("平安新星", text(room, R.id.txt_badge));
+        assertEquals("ch01", VolunteerArea.stored(server, "volunteers").get(0).getAsJsonObject().get("chengHId").getAsString());
     }
 
     private TaskCenterActivity openTaskCentre() {

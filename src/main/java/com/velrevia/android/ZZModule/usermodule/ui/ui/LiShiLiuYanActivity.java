@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velrevia.android.R;
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.common.commonModule.httpModule.callback.Callback;
@@ -32,7 +31,9 @@ import java.util.List;
 
 /**
  * The user's own feedback messages with their reply state and the reply, 10 per page; pull to
- * reload, scroll on for more. A tap opens the message in SystemLYDetailsActivity.
+ * reload, scroll on for more. Each row shows the whole message, so a tap opens nothing
+ * (SystemLYDetailsActivity, which loads nothing, is the older detail of a public message, whose job
+ * ArticleInfoActivity does).
  */
 public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
 
@@ -79,14 +80,6 @@ public class LiShiLiuYanActivity extends CommonWithToolbarActivity {
             }
         });
         mRecycleviewLv.setAdapter(adapter);
-        mRecycleviewLv.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                Bundle bundle = new Bundle();
-                bundle.putString("lyID", mDataList.get(position).getId());
-                startActivity(SystemLYDetailsActivity.class, bundle);
-            }
-        });
         mSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
