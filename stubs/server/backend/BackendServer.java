@@ -249,7 +249,9 @@ public class BackendServer {
         }
         if (path.startsWith("rest/cms/append/article/")) {
             JsonObject article = findArticle(path.substring("rest/cms/append/article/".length()));
-            return article == null ? error(404, "404", "no such article") : json(article);
+            if (article != null) {
+                return json(article);
+            }
         }
         String owner = accessTokens.get(p.get("access_token"));
         switch (path) {

@@ -180,12 +180,12 @@ public class MyApplyActivity extends CommonActivity {
                     @Override
                     public void onSuccess(ErrorInfo data) {
                         pd.dismiss();
-                        // "1000" is treated as success. The button then shows the tag passed in
-                        // from the intent, not a fixed withdrawn label.
+                        // "1000" is treated as success. The button then shows the withdrawn label,
+                        // as onCreate does for an application already withdrawn.
                         if(data.getCode().equals("1000")){
                             chexiaoBtn.setBackgroundResource(R.drawable.shape_gray);
                             chexiaoBtn.setEnabled(false);
-                            chexiaoBtn.setText(tag);
+                            chexiaoBtn.setText("已撤回");
                         }else {
                             ToastUtils.showLongToast(data.getMsg());
                         }

@@ -197,9 +197,9 @@ public class XianXiaMapActivity extends CommonActivity implements LoctionRespons
                     LatLng latLng = new LatLng(weidu, jingdu);
                     JZLocationConverter.bd09ToGcj02(latLng);
                     // With slat 0, the start point is left out of the link and the route starts
-                    // from the device's location; the destination name is null and is added to the
-                    // link as text.
-                    openTencentMap(this,JZLocationConverter.bd09ToGcj02(latLng).getLatitude(), JZLocationConverter.bd09ToGcj02(latLng).getLongitude(),"",0,0,null);
+                    // from the device's location; the converted point is the destination, named
+                    // 终点 as for Amap.
+                    openTencentMap(this,0,0,"",JZLocationConverter.bd09ToGcj02(latLng).getLatitude(), JZLocationConverter.bd09ToGcj02(latLng).getLongitude(),"终点");
                 }
                 break;
             default:

@@ -84,15 +84,11 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
             holder.tv_status.setText(info.getXx() + "\n" + "请于：" + DateUtils.StringToDate(info.getTjsKSSJ()) + "准时参加调解");
         }
 
-        if (info.getShbtgyy() == null) {
-            holder.tv_status.setText(info.getXx());
-        } else {
+        if (info.getShbtgyy() != null) {
             holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + DateUtils.StringToDate(info.getShbtgyy()));
         }
 
-        if (info.getTjsbyy() == null) {
-            holder.tv_status.setText(info.getXx());
-        } else {
+        if (info.getTjsbyy() != null) {
             holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + DateUtils.StringToDate(info.getTjsbyy()));
         }
         // The same creation timestamp feeds both rows: StringToData for one, StringToTime for the

@@ -1,0 +1,32 @@
+package com.velrevia.android;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The device's BitmapFactory.decodeFile as on Android, where it decodes the file's stream: the host's
+ * (Robolectric's legacy graphics) decodeFile leaves Options.outMimeType unset, which its decodeStream
+ * sets. The app reads outMimeType to accept a picked picture (CodeUtils.BitmapFormats). Registered for
+ * every test in robolectric.properties (a shadow set per test class would put those tests in a sandbox of
+ * their own).
+ */
+@Implements(BitmapFactory.class)
+public class DecodeFileShadow extends ShadowBitmapFactory {
+    @Implementation
+    protected static Bitmap decodeFile(String pathName, BitmapFactory.Options options) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(pathName))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
