@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,12 +16,14 @@ import backend.BackendServer;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import host.Device;
 
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.main.ui.activity.LoginActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +59,18 @@ public abstract class AppTest {
         int port = server.port();
         server.stop();
         server = BackendServer.start(port);
+    }
+
+    /**
+     * The next test is another process on a device: the screens are closed, the requests still on
+     * their way are answered within this test, and Glide's memory cache, a static singleton that
+     * outlives the test's application, is emptied.
+     */
+    @After
+    public void closeTheApp() {
+        device.closeAll();
+        device.settle(500);
+        Glide.get(Device.app()).clearMemory();
     }
 
     @AfterClass
@@ -122,7 +139,60 @@ public abstract class AppTest {
         device.settle(300);
     }
 
-    private static View find(View view, String label) {
+    /** Runs the app until the activity shows this text, and returns the view that shows it. */
+    protected TextView waitForText(Activity activity, String text) {
+        View[] found = new View[1];
+        device.runUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 20000);
+        return (TextView) found[0];
+    }
+
+    /** Taps the list row (RecyclerView) that shows this text, as a finger does (a second after the last tap). */
+    protected void tapRow(Activity activity, String text) {
+        View row = waitForText(activity, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        pause();
+        touch((RecyclerView) row.getParent(), row);
+    }
+
+    /** Taps a row of a list by its place. */
+    protected void tapRow(RecyclerView list, int row) {
+        device.runUntil(() -> list.getChildCount() > row && list.getChildAt(row).getHeight() > 0, 20000);
+        touch(list, list.getChildAt(row));
+    }
+
+    /** A touch down and up in the middle of the row, as the list's item-touch listener needs. */
+    private void touch(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        device.settle(300);
+    }
+
+    /** Lets the app's one-second guard against double taps (NoFastClickUtils) pass. */
+    protected void pause() {
+        device.settle(1100);
+    }
+
+    protected static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static View find(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -2,16 +2,13 @@ package com.velrevia.android;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.VolunteerArea;
-import host.Device;
 
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.AddressChooseActivity;
 import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.VolunteerActivity;
@@ -87,28 +84,6 @@ public abstract class VolunteerAreaTest extends AppTest {
         System.setProperty("velrevia.photo", new File("src/main/res/mipmap-xhdpi/ic_launcher.png").getAbsolutePath());
     }
 
-    /** Runs the app until the activity shows this text. */
-    protected void waitForText(Activity activity, String text) {
-        device.runUntil(() -> Device.texts(activity).contains(text), 20000);
-    }
-
-    /** Taps the row of a list (RecyclerView) that shows this text, as a finger does (a second after the last tap). */
-    protected void tapRow(Activity activity, String text) {
-        waitForText(activity, text);
-        pause();
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        RecyclerView list = (RecyclerView) view.getParent();
-        float x = view.getLeft() + view.getWidth() / 2f;
-        float y = view.getTop() + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        device.settle(300);
-    }
-
     /** Taps the view with this id in the list row that shows this text. */
     protected void clickInRow(Activity activity, String text, int id) {
         waitForText(activity, text);
@@ -177,43 +152,5 @@ public abstract class VolunteerAreaTest extends AppTest {
         }
         view.performClick();
         device.settle(300);
-    }
-
-    /** Lets the one-second guard against double taps (NoFastClickUtils) pass. */
-    protected void pause() {
-        device.settle(1100);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

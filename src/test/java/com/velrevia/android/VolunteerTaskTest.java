@@ -24,14 +24,11 @@ import com.velrevia.android.ZZModule.zhiyuanzheModule.ui.VolunteerActivity;
 import host.Device;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Native graphics: the screens check a picture's format by decoding it (CodeUtils.BitmapFormats). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VolunteerTaskTest extends VolunteerAreaTest {
 
     /** 任务中心 › 政策宣传: a record made (date, content, situation, photo), then edited; a reviewed one opens read-only. */
