@@ -40,8 +40,8 @@ public class MediationApplyTest extends MediationAppTest {
     }
 
     /**
-     * 在线调解 → 申请调解: parties, dispute, place, a picture, an organisation of the place's area and
-     * one of its mediators; the application then shows in 我的调解 with its evidence and progress.
+     * 在线调解 → 申请调解: parties, dispute (not without its type), place, a picture, an organisation of the
+     * place's area and one of its mediators; the application then shows in 我的调解 with its evidence and progress.
      */
     @Test
     public void appliesWithAChosenMediator() {
@@ -88,6 +88,9 @@ public class MediationApplyTest extends MediationAppTest {
         click(apply, R.id.next);
         ApplyNextActivity dispute = device.waitFor(ApplyNextActivity.class);
         device.settle(500);
+        click(dispute, R.id.next);
+        expectToast("纠纷类型未选择！");
+        assertEquals(dispute, device.top());
         click(dispute, R.id.linjiufen);
         pickOption("邻里纠纷");
         type(dispute, R.id.miaoshu, "楼上装修噪音持续到深夜。");

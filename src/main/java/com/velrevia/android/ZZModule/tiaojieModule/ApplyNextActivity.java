@@ -151,11 +151,12 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
     }
 
     /**
-     * Collects the form into extras for ApplyMeansActivity and does not call isComplete first. The
+     * Collects the form into extras for ApplyMeansActivity once isComplete passes. The
      * dispute type is sent as its code, and an unmatched name is sent as the text "null" by
      * String.valueOf.
      */
     public void onViewClicked2() {
+        if (!isComplete()) return;
         Intent intent = new Intent(this, ApplyMeansActivity.class);
         intent.putExtra("dangShRJSONArray", list1Tostring);
         intent.putExtra("maoDJFLX", String.valueOf(initCode(jiufenTv.getText().toString().trim(), mZjTypejList, mMZjTypejcodeList)));

@@ -54,7 +54,6 @@ public class ApplyNextActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked2'");
         target.next = Utils.castView(view, R.id.next, "field 'next'", ImageView.class);
         nextView = view;
-        // next calls onViewClicked2 directly, so moving on skips the isComplete check.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
