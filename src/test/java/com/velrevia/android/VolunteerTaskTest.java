@@ -80,7 +80,7 @@ public class VolunteerTaskTest extends VolunteerAreaTest {
         assertFalse(visible(view, R.id.btn_submit));
     }
 
-    /** 任务中心 › 临时任务: the tasks of the volunteer's region; one finished with a description and a photo. */
+    /** 任务中心 › 临时任务: the tasks of the volunteer's region; one finished with a description and a photo; 筛选 by state. */
     @Test
     public void finishesATemporaryTask() {
         photo();
@@ -115,6 +115,19 @@ public class VolunteerTaskTest extends VolunteerAreaTest {
         waitForText(done, "已检查3栋楼道，清理杂物两处");
         assertFalse(visible(done, R.id.btn_finish));
         assertEquals("1", text(done, R.id.tv_casedetails_casepicnum));
+        done.finish();
+
+        waitForText(device.waitFor(TemporaryListActivity.class), "清理楼道小广告");
+        click(list, R.id.right_text);
+        clickInDialog("待审核");
+        clickInDialog("确定");
+        device.runUntil(() -> !Device.texts(list).contains("清理楼道小广告"), 20000);
+        assertTrue(Device.texts(list).contains("排查辖区消防隐患"));
+        click(list, R.id.right_text);
+        clickInDialog("未完成");
+        clickInDialog("确定");
+        device.runUntil(() -> !Device.texts(list).contains("排查辖区消防隐患"), 20000);
+        assertTrue(Device.texts(list).contains("清理楼道小广告"));
     }
 
     /** 履职情况: the counts per kind of task; a row opens its list. */

@@ -7,18 +7,21 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrevia.android.R;
 
 /**
- * Binds the 4 view fields of TemporaryListActivity, in the form of the committed bindings (no
- * annotation processor runs in this build).
+ * Binds the 4 view fields of TemporaryListActivity and its 筛选 text (right_text) to onViewClicked, in
+ * the form of the committed bindings (no annotation processor runs in this build).
  */
 @UiThread
 public class TemporaryListActivity_ViewBinding implements Unbinder {
   private TemporaryListActivity target;
+
+  private View rightTextView;
 
   @UiThread
   public TemporaryListActivity_ViewBinding(TemporaryListActivity target) {
@@ -33,6 +36,15 @@ public class TemporaryListActivity_ViewBinding implements Unbinder {
     target.recordListView = Utils.findRequiredViewAsType(source, R.id.record_list_view, "field 'recordListView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", RelativeLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.right_text, "method 'onViewClicked'");
+    rightTextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -45,5 +57,8 @@ public class TemporaryListActivity_ViewBinding implements Unbinder {
     target.recordListView = null;
     target.refreshLayout = null;
     target.noDataView = null;
+
+    rightTextView.setOnClickListener(null);
+    rightTextView = null;
   }
 }
