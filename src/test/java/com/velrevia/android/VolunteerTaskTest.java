@@ -26,7 +26,6 @@ import host.Device;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.List;
 
 public class VolunteerTaskTest extends VolunteerAreaTest {
@@ -150,10 +149,12 @@ public class VolunteerTaskTest extends VolunteerAreaTest {
         click(openHub(), R.id.linear_hzcls);
         BadgeShowActivity room = device.waitFor(BadgeShowActivity.class);
         tapRow(room, "宣传能手");
-        assertTrue(dialogTexts().containsAll(Arrays.asList("完成3次政策宣传", "1/", "3")));
+        assertTrue(dialogTexts().contains("完成3次政策宣传"));
+        assertTrue(String.join("", dialogTexts()).contains("1/3"));
         assertFalse(dialogTexts().contains("佩戴"));
         ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
         tapRow(room, "平安新星");
+        assertTrue(String.join("", dialogTexts()).contains("1/1"));
         clickInDialog("佩戴");
         expectToast("佩戴成功");
         assertEquals("平安新星", text(room, R.id.txt_badge));
