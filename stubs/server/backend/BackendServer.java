@@ -349,6 +349,7 @@ public class BackendServer {
                 if (a == null || !a.get("md5").getAsString().equals(p.get("password"))) {
                     return error(400, "1001", "wrong name or password");
                 }
+                VolunteerArea.checkInOfToday(this, a);
                 return json(staffJson(a));
             }
             case "rest/system/app/yanzhm": {

@@ -4,6 +4,7 @@
 // app sends (applications, activities, sign-ups, favourites, comments, check-ins, organisations and memberships,
 // policy-publicity records, temporary-task records, points, messages) and answers from it. Times are kept as
 // yyyyMMddHHmmss. No screen of the app reviews anything: approve() stands in for the review office (tests call it).
+// The daily check-in holds for the day (tests move the day on with nextDay()).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,10 +12,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -38,6 +43,10 @@ public class VolunteerArea implements BackendServer.Area {
 
     private final BackendServer server;
     private final JsonObject area;
+    /** The day of the daily check-in; a test moves it on with nextDay. */
+    private Clock clock = Clock.systemDefaultZone();
+    /** account id -> the day of its last daily check-in */
+    private final Map<String, LocalDate> checkIns = new HashMap<>();
 
     VolunteerArea(BackendServer server) {
         this.server = server;
@@ -78,6 +87,14 @@ public class VolunteerArea implements BackendServer.Area {
     public static JsonArray stored(BackendServer server, String key) {
         synchronized (server) {
             return key.equals("volunteers") ? server.volunteers.deepCopy() : of(server).list(key).deepCopy();
+        }
+    }
+
+    /** The next day comes: the daily check-in opens again. */
+    public static void nextDay(BackendServer server) {
+        synchronized (server) {
+            VolunteerArea area = of(server);
+            area.clock = Clock.offset(area.clock, Duration.ofDays(1));
         }
     }
 
@@ -894,9 +911,10 @@ public class VolunteerArea implements BackendServer.Area {
         return points(userId);
     }
 
-    /** The daily check-in: once a day (the account's isQianD), worth checkInPoints. */
+    /** The daily check-in: once a day, worth checkInPoints. */
     private BackendServer.Reply checkIn(JsonObject user) {
-        if ("1".equals(str(user, "isQianD"))) {
+        LocalDate today = LocalDate.now(clock);
+        if (today.equals(checkIns.get(str(user, "id")))) {
             return BackendServer.error(400, "1001", "already checked in");
         }
         int award = area.get("checkInPoints").getAsInt();
@@ -908,10 +926,17 @@ public class VolunteerArea implements BackendServer.Area {
                 o.addProperty("leiJJF", o.get("leiJJF").getAsInt() + award);
             }
         }
+        checkIns.put(str(user, "id"), today);
         user.addProperty("isQianD", "1");
         JsonObject o = new JsonObject();
         o.addProperty("jifen", award);
         return BackendServer.json(o);
+    }
+
+    /** Sets the account's isQianD for today (at log-in): a check-in holds for the day it was made. */
+    static void checkInOfToday(BackendServer server, JsonObject account) {
+        VolunteerArea area = of(server);
+        account.addProperty("isQianD", LocalDate.now(area.clock).equals(area.checkIns.get(str(account, "id"))) ? "1" : "0");
     }
 
     /** The goods of the region of climecode, of one category (fenl) or all, costing at most maxPoints (-1: any). */

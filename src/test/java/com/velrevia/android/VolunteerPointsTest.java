@@ -9,6 +9,7 @@ import backend.VolunteerArea;
 import com.velrevia.android.ZZModule.JiFenModule.JiFenActivity;
 import com.velrevia.android.ZZModule.JiFenModule.ShoppingActivity;
 import com.velrevia.android.ZZModule.JiFenModule.ShoppingDetailsActivity;
+import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 
 import host.Device;
 
@@ -16,7 +17,10 @@ import org.junit.Test;
 
 public class VolunteerPointsTest extends VolunteerAreaTest {
 
-    /** 我的 › 我的积分: the balance, the goods it affords, the daily check-in, and the mall by category. */
+    /**
+     * 我的 › 我的积分: the balance, the goods it affords, the daily check-in, and the mall by category; at the next
+     * launch the check-in is closed the same day and open again the next.
+     */
     @Test
     public void checksInAndBrowsesTheMall() {
         tapMyRow(logIn(PHONE, PASSWORD), "我的积分");
@@ -47,5 +51,28 @@ public class VolunteerPointsTest extends VolunteerAreaTest {
         tapRow(mall, "羽毛球拍");
         ShoppingDetailsActivity racket = device.waitFor(ShoppingDetailsActivity.class);
         device.runUntil(() -> "城关区文体中心".equals(text(racket, R.id.txt_address)), 20000);
+
+        JiFenActivity again = reopenPoints();
+        click(again, R.id.btn_qiandao);
+        device.settle(1000);
+        assertEquals("125", text(again, R.id.txt_integral_count));
+        VolunteerArea.nextDay(server);
+        JiFenActivity nextDay = reopenPoints();
+        click(nextDay, R.id.btn_qiandao);
+        expectToast("签到成功!");
+        assertEquals("130", text(nextDay, R.id.txt_integral_count));
+    }
+
+    /** The app closed and launched again (it logs in by itself), then 我的 › 我的积分 with its balance shown. */
+    private JiFenActivity reopenPoints() {
+        device.closeAll();
+        device.launch();
+        CommonHomeActivity home = device.waitFor(CommonHomeActivity.class);
+        tapMyTab(home);
+        device.runUntil(() -> PHONE.equals(text(home, R.id.title_Phone)), 20000);
+        tapMyRow(home, "我的积分");
+        JiFenActivity points = device.waitFor(JiFenActivity.class);
+        device.runUntil(() -> "125".equals(text(points, R.id.txt_integral_count)), 20000);
+        return points;
     }
 }
