@@ -3,9 +3,8 @@ package com.velrevia.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,11 @@ import com.velrevia.android.ZZModule.newShangBao.JuBaoPhoneActivity;
 import com.velrevia.android.ZZModule.newShangBao.ShangBaoAllActivity;
 import com.velrevia.android.ZZModule.shangbaomodule.ui.MapdwActivity;
 import com.velrevia.android.ZZModule.shangbaomodule.ui.NewSJDetailsActivity;
+import com.velrevia.android.common.receiver.receiver.JPushMsgReceiver;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
 import com.velrevia.android.packageModule.ui.activity.MyBaoGuangActivity;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import host.Device;
 
@@ -24,9 +26,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.Arrays;
 
-/** The report menu on the home screen, the report form, 我的上报 and the report's details. */
+/** The report menu on the home screen, the report form, 我的上报 and the report's details, a push notification's tap. */
 public class ReportTest extends ReportsTestBase {
 
     /** 矛盾纠纷 from the menu: type, description, a picture, the place from the map; it shows in 我的上报 and its details. */
@@ -95,7 +98,7 @@ public class ReportTest extends ReportsTestBase {
         expectToast("请选择照片或音频进行上传。");
     }
 
-    /** 举报电话 from the menu: the hotlines, the remark row only where there is one. */
+    /** 举报电话 from the menu: the hotlines, the remark row only where there is one; past 20 the next page loads. */
     @Test
     public void listsTheReportHotlines() {
         CommonHomeActivity home = logIn(PHONE, PASSWORD);
@@ -103,10 +106,27 @@ public class ReportTest extends ReportsTestBase {
         click(home, R.id.tv_phone);
         JuBaoPhoneActivity phones = device.waitFor(JuBaoPhoneActivity.class);
         RecyclerView list = (RecyclerView) phones.findViewById(R.id.recycleview);
-        device.runUntil(() -> rows(list) == 2 && list.getChildCount() > 1, 20000);
+        device.runUntil(() -> rows(list) == 20 && list.getChildCount() > 1, 20000);
         assertEquals(Arrays.asList("城关镇综治中心", "0931-8801110", "城关镇人民路12号", "备注：", "工作日 8:30-17:30"),
                 Device.texts(phones).subList(1, 6));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.beizhulin).getVisibility());
+
+        list.scrollToPosition(20); // the load-more row
+        device.runUntil(() -> rows(list) == 25, 20000);
+        list.scrollToPosition(25);
+        waitForText(phones, "没有更多数据");
+        assertEquals(25, rows(list));
+    }
+
+    /** Tapping a push notification, as the push SDK calls the receiver, opens 我的上报 on its first tab. */
+    @Test
+    public void aTappedNotificationOpensMyReports() throws Exception {
+        logIn(PHONE, PASSWORD);
+        Constructor<NotificationMessage> message = NotificationMessage.class.getDeclaredConstructor();
+        message.setAccessible(true); // the SDK makes it
+        new JPushMsgReceiver().onNotifyMessageOpened(Device.app(), message.newInstance());
+        MyBaoGuangActivity mine = device.waitFor(MyBaoGuangActivity.class);
+        assertEquals(0, ((ViewPager) mine.findViewById(R.id.home_viewpager)).getCurrentItem());
     }
 
     /** Opens the report menu item, fills the form (the type is one of the item's tags) and publishes it under the real name. */
@@ -117,6 +137,13 @@ public class ReportTest extends ReportsTestBase {
         ShangBaoAllActivity form = device.waitFor(ShangBaoAllActivity.class);
         device.runUntil(() -> ((ViewGroup) form.findViewById(R.id.id_flowlayout)).getChildCount() > 0, 20000);
         clickText(form, type);
+        ViewGroup tags = (ViewGroup) form.findViewById(R.id.id_flowlayout);
+        TextView chosen = (TextView) find(tags, type);
+        for (int i = 0; i < tags.getChildCount(); i++) { // one category at a time, drawn apart from the rest
+            TextView tag = (TextView) tags.getChildAt(i);
+            assertEquals(tag == chosen, tag.isSelected());
+            assertEquals(tag == chosen, tag.getCurrentTextColor() == chosen.getCurrentTextColor());
+        }
         type(form, R.id.edt_miaoshu, description);
         click(form, R.id.zhaopian);
         click(form, R.id.tv_dingwei);
@@ -150,11 +177,5 @@ public class ReportTest extends ReportsTestBase {
             }
         }
         return null;
-    }
-
-    /** The list of one tab of MyBaoGuangActivity. */
-    private static RecyclerView list(Activity mine, int tab) {
-        Fragment fragment = ((MyBaoGuangActivity) mine).getSupportFragmentManager().getFragments().get(tab);
-        return (RecyclerView) fragment.getView().findViewById(R.id.recycleview);
     }
 }

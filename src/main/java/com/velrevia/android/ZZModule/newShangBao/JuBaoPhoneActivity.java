@@ -106,6 +106,7 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
                         // mDataList later is what makes the new rows appear.
                         mDataList=personalData.getData();
                         mCurrentCounter=mDataList==null?0:mDataList.size();
+                        TOTAL_COUNTER=personalData.getTotal();
                         if (mDataList==null||mDataList.size()==0){
                             mImgNodata.setVisibility(View.VISIBLE);//空布局
                             mSwipeLayout.setVisibility(View.GONE);
@@ -157,9 +158,6 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
                                 mRecycleview.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // TOTAL_COUNTER is never assigned in this class, so it
-                                        // stays 0 here. Any counter of 0 or more counts as the
-                                        // end, and load-more ends on the first request.
                                         if (mCurrentCounter >= TOTAL_COUNTER) {
                                             adapter.loadMoreEnd(mLoadMoreEndGone);//true is gone,false is visible
                                         }else{

@@ -10,6 +10,7 @@ public class JubaoBean {
 
     private int pageSize;
     private int page;
+    private int total;
     /**
      * Null until it is set, so callers must check it before iterating.
      */
@@ -21,6 +22,10 @@ public class JubaoBean {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     public int getPage() {

@@ -40,9 +40,7 @@ public class JPushMsgReceiver extends JPushMessageReceiver {
         Logger.t(TAG).d("[onNotifyMessageOpened] " + message);
         // 获取包名管理器。
         PackageManager localPackageManager = context.getPackageManager();
-        // Only the package "com.qingshui.velrevia" is looked up; if it has no launch intent,
-        // tapping the notification opens nothing.
-        Intent mainIntent = localPackageManager.getLaunchIntentForPackage("com.qingshui.velrevia");
+        Intent mainIntent = localPackageManager.getLaunchIntentForPackage(context.getPackageName());
         if (mainIntent != null) {
             // 存放点击消息之后跳转到第几个页面数据
             Bundle bundle = new Bundle();
