@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the routes of reporting incidents (shangbaomodule, newShangBao, rizhimodule, gonggaomodule, baojingmodule).
 // Seed ("reportArea" in seed.json): the event-type tree, the regions (climecode prefixes) where
-// reporting is open, the report hotlines and the notices with their attachments. Reports go to the
-// shared "reports" array (state "doing" until withdrawn, then "done"), emergency contacts to
+// reporting is open, the report hotlines and the notices with their attachments (each notice's body
+// is also served as an HTML page, tzgg/detail_content/{id}). Reports go to the shared "reports"
+// array (state "doing" until withdrawn, then "done"; seeded under "reports"), emergency contacts to
 // "contacts"; alarms sent are kept in memory.
 package backend;
 
@@ -43,6 +44,10 @@ class ReportArea implements BackendServer.Area {
     public BackendServer.Reply route(String path, Map<String, String> p, List<BackendServer.StoredFile> parts, JsonObject user) {
         if (path.equals("rest/tzgg/list_tongzh")) {
             return server.accessTokens.containsKey(p.get("access_token")) ? noticeList(p) : BackendServer.badToken();
+        }
+        if (path.startsWith("tzgg/detail_content/")) {
+            return server.accessTokens.containsKey(p.get("access_token"))
+                    ? noticePage(path.substring("tzgg/detail_content/".length())) : BackendServer.badToken();
         }
         if (path.startsWith("rest/yjbj/") && !path.matches("rest/yjbj/(add|baoj|delete|update/.+)")
                 && findContact(path.substring("rest/yjbj/".length())) == null) {
@@ -285,26 +290,44 @@ class ReportArea implements BackendServer.Area {
     }
 
     private BackendServer.Reply notice(String id) {
-        for (JsonElement e : notices) {
-            JsonObject n = e.getAsJsonObject();
-            if (BackendServer.str(n, "id").equals(id)) {
-                n.addProperty("read", true);
-                JsonObject tongzhgg = n.deepCopy();
-                tongzhgg.remove("attachments");
-                tongzhgg.remove("read");
-                JsonArray attachList = new JsonArray();
-                for (JsonElement a : n.getAsJsonArray("attachments")) {
-                    JsonObject attach = attachment(server.files.get(BackendServer.str(a.getAsJsonObject(), "id")));
-                    attach.addProperty("uploadTime", BackendServer.str(a.getAsJsonObject(), "uploadTime"));
-                    attachList.add(attach);
-                }
-                JsonObject o = new JsonObject();
-                o.add("tongzhgg", tongzhgg);
-                o.add("attachList", attachList);
-                return BackendServer.json(o);
+        JsonObject n = findNotice(id);
+        if (n != null) {
+            n.addProperty("read", true);
+            JsonObject tongzhgg = n.deepCopy();
+            tongzhgg.remove("attachments");
+            tongzhgg.remove("read");
+            JsonArray attachList = new JsonArray();
+            for (JsonElement a : n.getAsJsonArray("attachments")) {
+                JsonObject attach = attachment(server.files.get(BackendServer.str(a.getAsJsonObject(), "id")));
+                attach.addProperty("uploadTime", BackendServer.str(a.getAsJsonObject(), "uploadTime"));
+                attachList.add(attach);
             }
+            JsonObject o = new JsonObject();
+            o.add("tongzhgg", tongzhgg);
+            o.add("attachList", attachList);
+            return BackendServer.json(o);
         }
         return BackendServer.error(404, "404", "no such notice");
+    }
+
+    /** The page the notice screen's WebView loads: the notice's content (neiR) as a plain HTML page. */
+    private BackendServer.Reply noticePage(String id) {
+        JsonObject n = findNotice(id);
+        if (n == null) {
+            return BackendServer.error(404, "404", "no such notice");
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + BackendServer.str(n, "biaoT")
+                + "</title></head><body>" + BackendServer.str(n, "neiR") + "</body></html>";
+        return new BackendServer.Reply(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject findNotice(String id) {
+        for (JsonElement e : notices) {
+            if (id.equals(BackendServer.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     // ---- emergency contacts and alarms ----

@@ -15,10 +15,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.velrevia.android.ZZModule.gonggaomodule.ui.FuJianXiaZaiActivity;
 import com.velrevia.android.ZZModule.gonggaomodule.ui.GongGaoDetailsActivity;
 import com.velrevia.android.ZZModule.gonggaomodule.ui.GongGaoListActivity;
 import com.velrevia.android.packageModule.ui.activity.CommonHomeActivity;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 
@@ -29,7 +33,7 @@ import java.nio.file.Files;
 /** The notices (消息) from the home screen: the list, a notice, its attachment, the search. */
 public class NoticeTest extends ReportsTestBase {
 
-    /** A notice opened from the list shows its header, marks it read, and its attachment downloads and opens. */
+    /** A notice opened from the list shows its header and its body's page, marks it read, and its attachment downloads and opens. */
     @Test
     public void readsANoticeAndDownloadsItsAttachment() throws Exception {
         GongGaoListActivity notices = openNotices(logIn(PHONE, PASSWORD));
@@ -44,6 +48,9 @@ public class NoticeTest extends ReportsTestBase {
         assertEquals("2024-05-21 09:00:00", text(notice, R.id.tv_fabutime));
         String page = shadowOf((WebView) notice.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(page, page.contains("/tzgg/detail_content/ff80818174e5000001?access_token="));
+        try (Response body = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(body.body().string().contains("<p>各社区：定于六月开展夏季安全大检查，请做好自查。</p>"));
+        }
 
         clickText(notice, "附件");
         FuJianXiaZaiActivity files = device.waitFor(FuJianXiaZaiActivity.class);
