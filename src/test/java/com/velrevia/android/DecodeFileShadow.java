@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowNativeBitmapFactory;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -19,7 +21,7 @@ import java.io.InputStream;
  * every test in robolectric.properties (a shadow set per test class would put those tests in a sandbox of
  * their own).
  */
-@Implements(BitmapFactory.class)
+@Implements(value = BitmapFactory.class, shadowPicker = DecodeFileShadow.Picker.class)
 public class DecodeFileShadow extends ShadowBitmapFactory {
     @Implementation
     protected static Bitmap decodeFile(String pathName, BitmapFactory.Options options) {
@@ -27,6 +29,16 @@ public class DecodeFileShadow extends ShadowBitmapFactory {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /**
+     * Under native graphics (the screenshots) the host's native decoder: there this legacy shadow's decodeStream
+     * fails on the native bitmap, so Glide drew no picture (the banners, the article thumbnails).
+     */
+    public static class Picker extends GraphicsShadowPicker<Object> {
+        public Picker() {
+            super(DecodeFileShadow.class, ShadowNativeBitmapFactory.class);
         }
     }
 }
