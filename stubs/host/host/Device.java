@@ -1,14 +1,16 @@
 // Stand-in for the Android device and its activity manager, under Robolectric (the host).
 // It does the system's part and no more: the sticky connectivity broadcast a device sends, the
 // launcher's start of SplashActivity, starting each activity the app asks for, finishing the ones
-// the app finishes and handing their results back to the activity that asked for one, and running
-// the main looper while the app's requests are answered.
+// the app finishes and handing their results back to the activity that asked for one, starting and
+// stopping the app's own services (one instance of each class), and running the main looper while the
+// app's requests are answered.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,11 +22,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.velrevia.android.main.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.FileOutputStream;
@@ -37,12 +41,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** An activity started for a result -> its caller and the intent the caller started it with. */
     private final Map<Activity, Object[]> resultTo = new HashMap<>();
     /** Intents for other apps (browser, settings, installer): recorded, not started. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The app's running services, one of each class. */
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -65,12 +74,24 @@ public class Device {
         return controller.get();
     }
 
-    /** The user closes the app: every screen is finished (what was stored stays). */
+    /**
+     * The user closes the app: every screen is finished and the process ends, so its services end
+     * too and none asked for starts (what was stored stays).
+     */
     public void closeAll() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             c.get().finish();
         }
         finishFinished();
+        while (shadowOf(app()).getNextStartedService() != null) {
+            // the process is gone before the system starts it
+        }
+        // what the running services asked for is answered before they end
+        runUntil(Device::quiet, 20000);
+        for (ServiceController<? extends Service> c : services.values()) {
+            c.destroy();
+        }
+        services.clear();
     }
 
     /** The screen on top: the last started activity that is not finishing. */
@@ -122,19 +143,48 @@ public class Device {
             startFromApp(intent);
         }
         finishFinished();
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            Class<?> cls = ownClass(intent);
+            ServiceController<? extends Service> service = services.get(cls);
+            if (cls != null && service == null) {
+                service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create();
+                services.put(cls, service);
+            }
+            if (service != null) {
+                service.withIntent(intent).startCommand(0, ++startId);
+            }
+        }
+        while ((intent = shadowOf(app()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(ownClass(intent));
+            if (service != null) {
+                service.destroy();
+            }
+        }
+    }
+
+    /** No request of the app on its way and nothing due on the main looper. */
+    private static boolean quiet() {
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return http.runningCallsCount() == 0 && http.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The class of an intent's component in the app's own package, else null. */
+    private static Class<?> ownClass(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(app().getPackageName())) {
+            return null;
+        }
+        try {
+            return Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
     private void startFromApp(Intent intent) {
-        ComponentName component = intent.getComponent();
-        Class<? extends Activity> cls = null;
-        if (component != null && component.getPackageName().equals(app().getPackageName())) {
-            try {
-                cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) ownClass(intent);
         if (cls == null) {
             outside.add(intent);
             return;

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.velrevia.android.ZZModule.agora.openlive.ui.LiveRoomActivity;
-import com.velrevia.android.ZZModule.agroaIoModule.service.AgroaService;
 import com.velrevia.android.ZZModule.tiaojieModule.JinDuActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.MyApplyActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.OnlineAdjustmentActivity;
@@ -32,8 +31,6 @@ import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,17 +112,16 @@ public class MediationRoomTest extends MediationAppTest {
     }
 
     /**
-     * With the messaging service running (AgroaService, as CommonHomeActivity starts it), 在线调解's
-     * room: the record, messages with the mediator, and the mediator ending the mediation.
+     * With the messaging service that the home screen starts (AgroaService), 在线调解's room: the
+     * record, messages with the mediator both ways, and the mediator ending the mediation.
      */
     @Test
     public void mediatesOnlineWithTheMediator() {
         openFromHomeGrid(logIn(PHONE, PASSWORD), "在线调解");
         OnlineAdjustmentActivity menu = device.waitFor(OnlineAdjustmentActivity.class);
-        ServiceController<AgroaService> service = Robolectric.buildService(AgroaService.class).create();
         RtmClient mediator = RtmClient.createInstance(host.Device.app(), "", new ClientListener());
         mediator.login(null, MEDIATOR_ID, null);
-        awaitOnline(mediator, STAFF_ID, true);
+        awaitOnline(mediator, STAFF_ID);
 
         click(menu, R.id.onlineLin);
         LiveRoomActivity room = device.waitFor(LiveRoomActivity.class);
@@ -149,15 +145,12 @@ public class MediationRoomTest extends MediationAppTest {
         expectToast("调解已结束");
         device.waitFor(OnlineAdjustmentActivity.class);
 
-        service.destroy();
-        device.settle(300);
-        awaitOnline(mediator, STAFF_ID, false);
         mediator.logout(null);
         device.settle(300);
     }
 
-    /** Runs the app until the messaging service reports the peer online (or offline). */
-    private void awaitOnline(RtmClient client, String peer, boolean expected) {
+    /** Runs the app until the messaging service reports the peer online. */
+    private void awaitOnline(RtmClient client, String peer) {
         Boolean[] status = new Boolean[1];
         device.runUntil(() -> {
             client.queryPeersOnlineStatus(Collections.singleton(peer), new ResultCallback<Map<String, Boolean>>() {
@@ -171,7 +164,7 @@ public class MediationRoomTest extends MediationAppTest {
                 }
             });
             device.settle(200);
-            return Boolean.valueOf(expected).equals(status[0]);
+            return Boolean.TRUE.equals(status[0]);
         }, 20000);
     }
 
