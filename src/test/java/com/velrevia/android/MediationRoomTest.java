@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.velrevia.android.ZZModule.agora.openlive.ui.LiveRoomActivity;
@@ -20,6 +21,8 @@ import com.velrevia.android.ZZModule.tiaojieModule.PDFActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.TiaojieListActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.XianXiaMapActivity;
 
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmChannel;
@@ -42,6 +45,7 @@ public class MediationRoomTest extends MediationAppTest {
     private static final String STAFF_ID = "ff80818170a1000001";
     private static final String MEDIATOR_ID = "ff80818173d3100001";
     private static final String SESSION_ID = "ff80818173d4100001";
+    private static final int MEDIATOR_UID = 20001;
 
     /** 我的调解 → the case → 进度: the schedule and the mediator, the room from there, then signing the agreement. */
     @Test
@@ -128,6 +132,18 @@ public class MediationRoomTest extends MediationAppTest {
         waitForText(room, "已进入调解室");
         waitForText(room, "调解员：赵敏。申请人王五陈述：楼上漏水损坏吊顶。被申请人张三陈述：愿意承担维修费用。");
 
+        // the mediator's video joins the room: each side hears of the other, and the room shows its tile
+        List<Integer> seen = new ArrayList<>();
+        RtcEngine mediatorVideo = RtcEngine.create(host.Device.app(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                seen.add(uid);
+            }
+        });
+        mediatorVideo.joinChannel(null, SESSION_ID, null, MEDIATOR_UID);
+        ViewGroup tiles = (ViewGroup) room.findViewById(R.id.live_remote);
+        device.runUntil(() -> tiles.findViewWithTag(MEDIATOR_UID) != null && seen.size() == 1, 20000);
+
         List<String> heard = new ArrayList<>();
         RtmChannel channel = mediator.createChannel(SESSION_ID, new ChannelListener(heard));
         channel.join(null);
@@ -140,6 +156,9 @@ public class MediationRoomTest extends MediationAppTest {
         click(room, R.id.send_channel);
         waitForText(room, "被申请人");
         device.runUntil(() -> heard.contains("{\"msg\":\"同意赔偿维修费用\",\"type\":2}"), 20000);
+
+        mediatorVideo.leaveChannel();
+        device.runUntil(() -> tiles.getChildCount() == 0, 20000);
 
         send(mediator, channel, "{\"type\":1,\"msg\":{\"oper\":\"stopTJ\",\"account\":\"\"}}");
         expectToast("调解已结束");
