@@ -3,8 +3,13 @@ package com.velrevia.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.velrevia.android.ZZModule.usermodule.ui.ui.AboutUsActivity;
@@ -77,7 +82,11 @@ public class SettingTest extends AppTest {
         return error == null ? null : error.toString();
     }
 
-    /** The update check: up to date, then a newer version published on the server is offered and downloaded. */
+    /**
+     * The update check: up to date, then a newer version published on the server is offered and
+     * downloaded; once installing unknown apps is allowed in the system's settings, the installer opens
+     * with the file.
+     */
     @Test
     public void checksForUpdatesAgainstTheServer() {
         SettingActivity settings = openSettings();
@@ -90,6 +99,16 @@ public class SettingTest extends AppTest {
         File downloads = Device().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         device.runUntil(() -> downloads.listFiles() != null && downloads.listFiles().length == 1
                 && downloads.listFiles()[0].length() == 2048, 20000);
+
+        confirm(dialogWith("安装应用需要打开安装未知来源应用权限，请去设置中开启权限"));
+        Intent allow = device.outside.get(device.outside.size() - 1);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.getAction());
+        shadowOf(Device().getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(settings).receiveResult(allow, Activity.RESULT_CANCELED, null);
+        device.settle(300);
+        Intent install = device.outside.get(device.outside.size() - 1);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(downloads.listFiles()[0].getName(), install.getData().getLastPathSegment());
     }
 
     /** About, contact us, and logging out back to LoginActivity. */

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.common.commonModule.httpModule.request.FinalOkGo;
+import com.velrevia.android.common.commonModule.updateModule.ui.UpdateAgent;
 import com.velrevia.android.common.model.MessageResponse;
 import com.velrevia.android.main.util.JiaZaiDialog;
 
@@ -55,6 +56,12 @@ public class CommonActivity extends AppCompatActivity implements MessageResponse
             pd.dismiss();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UpdateAgent.onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.velrevia.android.common.commonModule.updateModule.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 
@@ -27,6 +28,9 @@ import okhttp3.Response;
  */
 public class UpdateAgent {
     private static final String API_CHECK_UPDATE = "checkUpdate";
+    /** 下载完成后打开安装的页面及其安装器：该页面收到的安装权限结果（6001）交给它 */
+    private static Activity installActivity;
+    private static ApkInstall apkInstall;
 
     public static void autoUpdate(final Activity activity) {
         final UpdateModel updateModel = new UpdateModel(activity);
@@ -45,6 +49,13 @@ public class UpdateAgent {
             }
         });
         updateModel.checkUpdate(API_CHECK_UPDATE);
+    }
+
+    /**
+     * 页面的 onActivityResult 调用：是打开安装的页面时，把结果交给其安装器（授权后重新安装）
+     */
+    public static boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        return activity == installActivity && apkInstall.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -105,7 +116,9 @@ public class UpdateAgent {
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 progressDialog.dismiss();
-                new ApkInstall(activity).installAPK(file.getAbsolutePath());
+                installActivity = activity;
+                apkInstall = new ApkInstall(activity);
+                apkInstall.installAPK(file.getAbsolutePath());
             }
 
             @Override
