@@ -42,6 +42,7 @@ public class CommonActivity extends AppCompatActivity implements MessageResponse
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getAPP().addActivity(this);
         if (pd == null) {
             pd = new JiaZaiDialog(this);
         }
