@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * Runs the app from SplashActivity on the Robolectric host against the backend stand-in on a free
@@ -64,13 +68,15 @@ public abstract class AppTest {
     /**
      * The next test is another process on a device: the screens are closed, the requests still on
      * their way are answered within this test, and Glide's memory cache, a static singleton that
-     * outlives the test's application, is emptied.
+     * outlives the test's application, is emptied, as is FileProvider's static cache of its roots (the
+     * next test has other directories).
      */
     @After
     public void closeTheApp() {
         device.closeAll();
         device.settle(500);
         Glide.get(Device.app()).clearMemory();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @AfterClass
