@@ -153,6 +153,13 @@ public class MediationApplyTest extends MediationAppTest {
         waitForText(mediator, "孙立");
         assertEquals("0351-4021102", text(mediator, R.id.phone));
         assertEquals("86", text(mediator, R.id.anjianshu));
+
+        // the steps closed on sending; back from the case's screens is the mediation menu
+        mediator.finish();
+        progress.finish();
+        detail.finish();
+        list.finish();
+        device.waitFor(OnlineAdjustmentActivity.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.velrevia.android.common;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Process;
 import android.text.TextUtils;
 
@@ -42,6 +43,10 @@ public class ProjectNameApp extends APP {
     private static ProjectNameApp instance;
     private AppConfig appConfig;
     private final List<Activity> activityList = new ArrayList<>();
+    /**
+     * 所有未销毁的页面，exitApp() 时全部关闭
+     */
+    private final List<Activity> openActivities = new ArrayList<>();
 
     public static ProjectNameApp getInstance() {
         return instance;
@@ -83,6 +88,37 @@ public class ProjectNameApp extends APP {
         Logger.addLogAdapter(new AndroidLogAdapter());
         SDKInitializer.initialize(this);
         JPushInterface.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                openActivities.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                openActivities.remove(activity);
+            }
+        });
     }
 
     public AppConfig getAppConfig() {
@@ -111,10 +147,15 @@ public class ProjectNameApp extends APP {
     }
 
     /**
-     * 退出应用：关闭所有记录的页面；isBackground 为false时同时结束进程
+     * 退出应用：关闭所有页面；isBackground 为false时同时结束进程
      */
     public void exitApp(boolean isBackground) {
         exit();
+        for (Activity activity : new ArrayList<>(openActivities)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
         if (!isBackground) {
             Process.killProcess(Process.myPid());
         }

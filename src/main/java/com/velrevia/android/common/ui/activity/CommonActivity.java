@@ -42,7 +42,6 @@ public class CommonActivity extends AppCompatActivity implements MessageResponse
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAPP().addActivity(this);
         if (pd == null) {
             pd = new JiaZaiDialog(this);
         }
