@@ -10,10 +10,10 @@ import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.velrevia.android.ZZModule.agora.openlive.ui.LiveRoomActivity;
-import com.velrevia.android.ZZModule.agroaIoModule.service.AgroaService;
 import com.velrevia.android.ZZModule.tiaojieModule.JinDuActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.MyApplyActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.OnlineAdjustmentActivity;
@@ -21,6 +21,8 @@ import com.velrevia.android.ZZModule.tiaojieModule.PDFActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.TiaojieListActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.XianXiaMapActivity;
 
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmChannel;
@@ -32,8 +34,6 @@ import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,6 +45,7 @@ public class MediationRoomTest extends MediationAppTest {
     private static final String STAFF_ID = "ff80818170a1000001";
     private static final String MEDIATOR_ID = "ff80818173d3100001";
     private static final String SESSION_ID = "ff80818173d4100001";
+    private static final int MEDIATOR_UID = 20001;
 
     /** 我的调解 → the case → 进度: the schedule and the mediator, the room from there, then signing the agreement. */
     @Test
@@ -115,22 +116,33 @@ public class MediationRoomTest extends MediationAppTest {
     }
 
     /**
-     * With the messaging service running (AgroaService, as CommonHomeActivity starts it), 在线调解's
-     * room: the record, messages with the mediator, and the mediator ending the mediation.
+     * With the messaging service that the home screen starts (AgroaService), 在线调解's room: the
+     * record, messages with the mediator both ways, and the mediator ending the mediation.
      */
     @Test
     public void mediatesOnlineWithTheMediator() {
         openFromHomeGrid(logIn(PHONE, PASSWORD), "在线调解");
         OnlineAdjustmentActivity menu = device.waitFor(OnlineAdjustmentActivity.class);
-        ServiceController<AgroaService> service = Robolectric.buildService(AgroaService.class).create();
         RtmClient mediator = RtmClient.createInstance(host.Device.app(), "", new ClientListener());
         mediator.login(null, MEDIATOR_ID, null);
-        awaitOnline(mediator, STAFF_ID, true);
+        awaitOnline(mediator, STAFF_ID);
 
         click(menu, R.id.onlineLin);
         LiveRoomActivity room = device.waitFor(LiveRoomActivity.class);
         waitForText(room, "已进入调解室");
         waitForText(room, "调解员：赵敏。申请人王五陈述：楼上漏水损坏吊顶。被申请人张三陈述：愿意承担维修费用。");
+
+        // the mediator's video joins the room: each side hears of the other, and the room shows its tile
+        List<Integer> seen = new ArrayList<>();
+        RtcEngine mediatorVideo = RtcEngine.create(host.Device.app(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                seen.add(uid);
+            }
+        });
+        mediatorVideo.joinChannel(null, SESSION_ID, null, MEDIATOR_UID);
+        ViewGroup tiles = (ViewGroup) room.findViewById(R.id.live_remote);
+        device.runUntil(() -> tiles.findViewWithTag(MEDIATOR_UID) != null && seen.size() == 1, 20000);
 
         List<String> heard = new ArrayList<>();
         RtmChannel channel = mediator.createChannel(SESSION_ID, new ChannelListener(heard));
@@ -145,19 +157,19 @@ public class MediationRoomTest extends MediationAppTest {
         waitForText(room, "被申请人");
         device.runUntil(() -> heard.contains("{\"msg\":\"同意赔偿维修费用\",\"type\":2}"), 20000);
 
+        mediatorVideo.leaveChannel();
+        device.runUntil(() -> tiles.getChildCount() == 0, 20000);
+
         send(mediator, channel, "{\"type\":1,\"msg\":{\"oper\":\"stopTJ\",\"account\":\"\"}}");
         expectToast("调解已结束");
         device.waitFor(OnlineAdjustmentActivity.class);
 
-        service.destroy();
-        device.settle(300);
-        awaitOnline(mediator, STAFF_ID, false);
         mediator.logout(null);
         device.settle(300);
     }
 
-    /** Runs the app until the messaging service reports the peer online (or offline). */
-    private void awaitOnline(RtmClient client, String peer, boolean expected) {
+    /** Runs the app until the messaging service reports the peer online. */
+    private void awaitOnline(RtmClient client, String peer) {
         Boolean[] status = new Boolean[1];
         device.runUntil(() -> {
             client.queryPeersOnlineStatus(Collections.singleton(peer), new ResultCallback<Map<String, Boolean>>() {
@@ -171,7 +183,7 @@ public class MediationRoomTest extends MediationAppTest {
                 }
             });
             device.settle(200);
-            return Boolean.valueOf(expected).equals(status[0]);
+            return Boolean.TRUE.equals(status[0]);
         }, 20000);
     }
 

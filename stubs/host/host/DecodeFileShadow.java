@@ -1,4 +1,5 @@
-package com.velrevia.android;
+// Part of the host stand-in (Robolectric): a fix of its legacy graphics' BitmapFactory.decodeFile.
+package host;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +20,8 @@ import java.io.InputStream;
  * (Robolectric's legacy graphics) decodeFile leaves Options.outMimeType unset, which its decodeStream
  * sets. The app reads outMimeType to accept a picked picture (CodeUtils.BitmapFormats). Registered for
  * every test in robolectric.properties (a shadow set per test class would put those tests in a sandbox of
- * their own).
+ * their own). It applies under legacy graphics only: like Robolectric's own BitmapFactory shadows it is
+ * picked by the graphics mode, and native graphics keep their own shadow, which decodes files.
  */
 @Implements(value = BitmapFactory.class, shadowPicker = DecodeFileShadow.Picker.class)
 public class DecodeFileShadow extends ShadowBitmapFactory {
@@ -32,10 +34,7 @@ public class DecodeFileShadow extends ShadowBitmapFactory {
         }
     }
 
-    /**
-     * Under native graphics (the screenshots) the host's native decoder: there this legacy shadow's decodeStream
-     * fails on the native bitmap, so Glide drew no picture (the banners, the article thumbnails).
-     */
+    /** Legacy graphics: this shadow; native graphics: Robolectric's. */
     public static class Picker extends GraphicsShadowPicker<Object> {
         public Picker() {
             super(DecodeFileShadow.class, ShadowNativeBitmapFactory.class);
