@@ -76,11 +76,12 @@ public class ShoppingDetailsActivity extends CommonWithToolbarActivity {
                 Glide.with(ShoppingDetailsActivity.this).load("https://www.points-portal.example/rest/upload/previewImg/" + resultBean.getSuoLT()).placeholder(R.mipmap.zz_msg1_img).error(R.mipmap.zz_msg1_img).into(imgBg);
                 txtName.setText(resultBean.getName());
                 txtJifen.setText(resultBean.getDuiHJF() + "");
-                // The detail images are appended to imgList. getXiangQTP must not be null.
-                imgList.addAll(resultBean.getXiangQTP());
-                // Only the first exchange location is shown. An empty getDhd list throws here
-                // before the adapter is set and before the dialog is dismissed.
-                txtAddress.setText(resultBean.getDhd().get(0).getAddress());
+                // The detail images are appended to imgList when the product has any.
+                if (resultBean.getXiangQTP() != null) imgList.addAll(resultBean.getXiangQTP());
+                // Only the first exchange location is shown, when the product has one.
+                if (resultBean.getDhd() != null && !resultBean.getDhd().isEmpty()) {
+                    txtAddress.setText(resultBean.getDhd().get(0).getAddress());
+                }
                 adapter = new MyQuickAdapter<String>(R.layout.fragment_shopping_detail_img_item, imgList) {
                     @Override
                     public void convert(final BaseViewHolder recyclerHolder, final String resultBean) {
