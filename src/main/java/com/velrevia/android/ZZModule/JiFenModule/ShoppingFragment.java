@@ -58,17 +58,25 @@ public class ShoppingFragment extends CommonFragment {
 
     /**
      * Builds the fragment for one goods category; title and id come from the category bean and are
-     * set as fields, not arguments, so they are only present on instances made here.
+     * set as fields and also kept in the arguments, so a recreated instance gets them back.
      */
     public static ShoppingFragment getInstance(ShopTypeBean.DataBean dataBean) {
         ShoppingFragment dynamicFragment = new ShoppingFragment();
         dynamicFragment.mTitle = dataBean.getName();
         dynamicFragment.mId = dataBean.getId();
+        Bundle args = new Bundle();
+        args.putString("title", dataBean.getName());
+        args.putString("id", dataBean.getId());
+        dynamicFragment.setArguments(args);
         return dynamicFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mId = getArguments().getString("id");
+        }
         mView = inflater.inflate(R.layout.fragment_shopping, container, false);
         unbinder = ButterKnife.bind(this, mView);
 
@@ -89,8 +97,8 @@ public class ShoppingFragment extends CommonFragment {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request; a failed load-more leaves it
-                // advanced, so the next attempt asks for the following page.
+                // The page number is advanced before the request; a failed load-more steps it
+                // back, so the next attempt asks for the same page again.
                 page++;
                 initData("2");
             }
@@ -186,11 +194,12 @@ public class ShoppingFragment extends CommonFragment {
                 if (null != pd) {
                     pd.dismiss();
                 }
-                // Failure only stops the indicator; existing items and visibility stay as they
-                // were.
+                // Failure stops the indicator and steps back a load-more page; existing items and
+                // visibility stay as they were.
                 if ("1".equals(type)) {
                     smartRefresh.finishRefresh();
                 } else {
+                    page--;
                     smartRefresh.finishLoadMore();
                 }
             }
