@@ -228,14 +228,16 @@ public class TreeAdapter extends BaseAdapter {
             }
 
             // Accordion behaviour: the tapped node flips its expand state and every other node is
-            // collapsed, including its ancestors. filterNode then rebuilds the visible rows.
+            // collapsed, except its ancestors. filterNode then rebuilds the visible rows.
             for (DATA dd : all) {
 
                 if (dd.getId().equals(n.getId())) {
                     n.setExplaned(!n.isExplaned());
                     continue;
                 }
-                dd.setExplaned(false);
+                if (!n.isParent(dd)) {
+                    dd.setExplaned(false);
+                }
             }
             filterNode();
             notifyDataSetChanged();
