@@ -25,6 +25,10 @@ public class RtmChannel {
         this.listener = listener;
     }
 
+    public String getId() {
+        return channelId;
+    }
+
     public void join(final ResultCallback<Void> callback) {
         RtmClient.post(new Runnable() {
             @Override
@@ -84,6 +88,18 @@ public class RtmChannel {
                     }
                 }
                 RtmClient.succeed(callback, null);
+            }
+        });
+    }
+
+    /** Leaves the channel if still joined; the object is not used after this. */
+    public void release() {
+        RtmClient.post(new Runnable() {
+            @Override
+            public void run() {
+                if (memberId != null) {
+                    drop();
+                }
             }
         });
     }

@@ -2,10 +2,12 @@ package com.velrevia.android.ZZModule.agroaIoModule;
 
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.PowerManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -46,6 +48,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
     private RtmClient mRtmClient;
     private RtcEngine mRtcEngine;
     public static final int NOTIFICATION_ID = 101;
+    private static final String CALL_CHANNEL_ID = "call_invitation";
     private int num;
     private AgoraStatusCallback statusCallback;
     private AgoraVideoCallStatusCallback videoStatusCallback;
@@ -108,6 +111,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
                     case 0:
                         return;
                     case 101:
+                        mRtmClient = null;
                         AgoraManager.getInstance().initAgora();//重新初始化
                         break;
                     case 8:
@@ -138,6 +142,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
                     case 102:
                         return;
                     case 101:
+                        mRtmClient = null;
                         AgoraManager.getInstance().initAgora();//重新初始化
                     default:
                         if (callback != null)
@@ -169,6 +174,8 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
                         }
                         break;
                 }
+                if (callback != null)
+                    callback.onFailure(errorInfo);
             }
         });
     }
@@ -209,6 +216,11 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
 
     public RtmChannel rtmChannel;
     public void CreateAndJoinChannel(final String channelName){
+        if (rtmChannel!=null && !channelName.equals(rtmChannel.getId())){
+            rtmChannel.leave(null);
+            rtmChannel.release();
+            rtmChannel = null;
+        }
         if (rtmChannel==null){
             rtmChannel=getRtmClient().createChannel(channelName, AgoraManager.this);
         }
@@ -221,7 +233,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
 
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
-
+                    Logger.t(TAG).e("join channel failed: " + errorInfo);
                 }
             });
         }
@@ -367,7 +379,7 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
             intent.putExtra("type", Constant.CALL_IN);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            Notification notification = new NotificationCompat.Builder(context, channelName)
+            Notification notification = new NotificationCompat.Builder(context, CALL_CHANNEL_ID)
                     .setDefaults(Notification.DEFAULT_ALL).setAutoCancel(true)
                     .setSmallIcon(R.mipmap.logo2_cyb)
                     .setContentTitle("收到一条呼叫邀请")
@@ -377,6 +389,9 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
                     .build();
             NotificationManager notificationManager= (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager!=null){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(CALL_CHANNEL_ID, "呼叫邀请", NotificationManager.IMPORTANCE_HIGH));
+                }
                 notificationManager.cancel(NOTIFICATION_ID);
                 notificationManager.notify(NOTIFICATION_ID, notification);
             }
