@@ -44,8 +44,8 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The same receiver handles both connectivity changes and ACTION_CHECK, but only the
-            // connectivity action triggers a check here.
+            // The same receiver handles both connectivity changes and ACTION_CHECK, and both
+            // trigger a check here.
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = connectivityManager.getActiveNetworkInfo();
@@ -54,9 +54,12 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
                 if (info != null && info.isAvailable()) {
                     checkOnlineAndReLogin();
                 }
+            } else if (ACTION_CHECK.equals(intent.getAction())) {
+                checkOnlineAndReLogin();
             }
         }
     };
+    private boolean mReceiverRegistered;
     private ConnectivityManager connectivityManager;
 
     @Override
@@ -89,8 +92,9 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
                 AgoraManager.getInstance().login(token, staff.getId(), new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        // Runs on every successful login, including each re-login, so a new
-                        // executor and receiver registration are created each time.
+                        // Runs on every successful login, including each re-login, so the previous
+                        // executor is shut down before a new one is created.
+                        if (mPoolExecutor != null) mPoolExecutor.shutdownNow();
                         mPoolExecutor = new ScheduledThreadPoolExecutor(6);
                         // The first check runs 1 s after login, then every DELAY ms after the
                         // previous check completes.
@@ -99,6 +103,7 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
                         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                         filter.addAction(ACTION_CHECK);
                         registerReceiver(mReceiver, filter);
+                        mReceiverRegistered = true;
                         //这里是通过本地广播的方式来在内外部通讯,  也可以用AIDL的方式 跟Activity建立通讯
                         LocalBroadcastManager.getInstance(AgroaService.this).registerReceiver(mReceiver,
                                 filter);
@@ -128,7 +133,8 @@ public class AgroaService extends Service implements AgoraManager.AgoraStatusCal
             // Logout is skipped when no client was created, for example if initialisation failed.
             AgoraManager.getInstance().getRtmClient().logout(null);
         }
-        if (mReceiver != null) {
+        if (mReceiver != null && mReceiverRegistered) {
+            mReceiverRegistered = false;
             // unregisterReceiver throws if the receiver was never registered, which is the case
             // when login never succeeded.
             unregisterReceiver(mReceiver);
