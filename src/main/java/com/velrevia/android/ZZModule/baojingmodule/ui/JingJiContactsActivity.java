@@ -211,8 +211,15 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate, so the list reloads
         // each time the screen comes back, for example after adding a contact. The page counter is
-        // not reset here.
+        // reset here so the list reloads from the first page.
+        page = 1;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
