@@ -314,9 +314,12 @@ public class OneTouchAlarmActivity extends CommonWithToolbarActivity implements 
     @Override
     public void OnLoctionResponse(final Boolean isSuccess, final BDLocation bdLocation) {
         // A trailing "附近" is cut at its last occurrence before the tag is appended to the address.
-        String semaAptag = bdLocation.getSemaAptag();
-        if (bdLocation.getSemaAptag().contains("附近")) {
-            semaAptag = bdLocation.getSemaAptag().substring(0, bdLocation.getSemaAptag().lastIndexOf("附近"));
+        if (!Boolean.TRUE.equals(isSuccess) || bdLocation == null || bdLocation.getAddrStr() == null) {
+            return;
+        }
+        String semaAptag = bdLocation.getSemaAptag() == null ? "" : bdLocation.getSemaAptag();
+        if (semaAptag.contains("附近")) {
+            semaAptag = semaAptag.substring(0, semaAptag.lastIndexOf("附近"));
         }
         saddress = bdLocation.getAddrStr().toString() + semaAptag;
         mWeidu = "" + bdLocation.getLatitude();
@@ -330,6 +333,14 @@ public class OneTouchAlarmActivity extends CommonWithToolbarActivity implements 
     protected void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
