@@ -82,6 +82,9 @@ public class FuJianXiaZaiActivity extends CommonWithToolbarActivity {
                 }
                 holder.setText(R.id.appTitle, attachBean.getAttachName());
                 holder.setText(R.id.appcontent, DateUtils.StringToData(attachBean.getUploadTime()));
+                holder.getView(R.id.tv_xiazai).setVisibility(View.VISIBLE);
+                holder.getView(R.id.pitt).setVisibility(View.GONE);
+                holder.getView(R.id.tv_open).setVisibility(View.GONE);
                 holder.getView(R.id.tv_open).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
