@@ -115,9 +115,9 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
     private void beginRequest() {
         pd.show();
         Staff staffInfo = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
-        // The search text is inserted into the JSON unescaped, so a quote in it changes the
-        // condition string. An empty search matches every title through "like".
-        String searchCond = "[{\"searchVal\":\"" + search + "\",\"isCaseSensitive\":true,\"searchPro\":\"t.biaot\",\"proDType\":\"String\",\"searchBy\":\"like\",\"searchLink\":\"and\"}]";
+        // The search text is escaped before it is inserted into the JSON condition string.
+        // An empty search matches every title through "like".
+        String searchCond = "[{\"searchVal\":\"" + search.replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"isCaseSensitive\":true,\"searchPro\":\"t.biaot\",\"proDType\":\"String\",\"searchBy\":\"like\",\"searchLink\":\"and\"}]";
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
@@ -135,7 +135,7 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
                     // Only the first page resets the data, the total and the empty-state view.
                     if (page == 1) {
                         mDataList = personalData.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         if (mDataList == null || mDataList.size() == 0) {
                             mImgNodata.setVisibility(View.VISIBLE);
@@ -220,6 +220,9 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
 
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page -= 1;
+                }
 
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -255,6 +258,7 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
         if (adapter != null && position != -1) {
             mDataList.get(position).setYdwd(1);
             adapter.notifyItemChanged(position);
+            position = -1;
         }
     }
 }
