@@ -97,6 +97,9 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    adapter.loadMoreComplete();
+                }
                 if (personalData!=null){
                     // Only page 1 creates the adapter. A later page that succeeds before page 1
                     // has ever succeeded would reach adapter.notifyDataSetChanged with adapter
@@ -164,13 +167,12 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
                                             if (isErr) {
                                                 isShowDialog = false;
                                                     // The page is increased before the request is sent;
-                                                    // a failed request does not undo the increase, so a
-                                                    // retry asks for the next page.
+                                                    // a failed request undoes the increase, so a retry
+                                                    // asks for the same page.
                                                     page++;
                                                     initData();
-                                                // This runs right after the request is sent, not
-                                                // after its data arrives.
-                                                adapter.loadMoreComplete();
+                                                // The loading footer is completed in onSuccess, after
+                                                // the data arrives.
                                             } else {
                                                 // isErr is never set to false in this class, so this
                                                 // branch is only reached if something else clears
@@ -192,6 +194,10 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
