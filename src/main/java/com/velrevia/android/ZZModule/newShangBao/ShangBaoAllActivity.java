@@ -661,6 +661,13 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * Creates TakePhoto on first use, wrapped by TakePhotoInvocationHandler bound to this
      * activity, so each call passes through invoke above.
@@ -790,7 +797,7 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
                     ToastUtils.showShortToast("请输入事件描述内容。");
                     return;
                 }
-                if (AUDIO_PATH.equals("") && mNowImageList.size() == 0) {
+                if ((AUDIO_PATH.equals("") || !BenDiyinshipin.contains("现场音频")) && mNowImageList.size() == 0) {
                     ToastUtils.showShortToast("请选择照片或音频进行上传。");
                     return;
                 } else {
@@ -942,6 +949,9 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
                     mFolder = shiJianBHBean.getFolder();
 
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+                    mNowImageLists.clear();
+                    yinshipin.clear();
+                    mW = "";
                     // 上传图片
                     if (mNowImageList.size() > 0) {
 
@@ -1034,7 +1044,8 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         // A failed upload hides the loading dialog and never reaches submitInfo.
-                        // Ids from the uploads that did succeed stay in the lists.
+                        // Ids from the uploads that did succeed stay in the lists until the next
+                        // publish clears them.
                         super.onError(call, response, e);
                         Logger.e("上传失败");
                         ToastUtils.showLongToast("图片上传失败");
