@@ -118,6 +118,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
                     mSwipeLayout.setVisibility(View.VISIBLE);
                 }
                 if (domain.getData() == null || domain.getData().isEmpty()) {
+                    if (adapter != null) adapter.loadMoreEnd(mLoadMoreEndGone);
                     return;
                 }
                 if (page == 1) {
@@ -176,6 +177,10 @@ public class TypeListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 if (pd!=null) pd.dismiss();
+                if (page > 1) {
+                    page--;
+                    if (adapter != null) adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -206,6 +211,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
 
 
     private void login1(String text) {
+        staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
         if (staff == null || staff.getMobile() == null || staff.getMobile().equals("") ||
                 staff.getPassword() == null || staff.getPassword().equals("") ||
