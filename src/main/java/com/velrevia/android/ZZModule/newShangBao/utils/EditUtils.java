@@ -47,7 +47,11 @@ public class EditUtils {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            s= fis.available();
+            try {
+                s= fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
         }
@@ -100,7 +104,9 @@ public class EditUtils {
             }
             cursor.close();
             VIDEO_PATH = path;
-            return new File(path);
+            if (path != null){
+                return new File(path);
+            }
         }
         return null;
     }
