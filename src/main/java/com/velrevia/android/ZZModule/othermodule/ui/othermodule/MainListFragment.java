@@ -50,10 +50,10 @@ public class MainListFragment extends CommonFragment {
 
     private int mCurrentCounter = 0;
     /**
-     * Static, so this total is shared by every instance of the fragment; each reset to page 1 sets
+     * Held by each instance of the fragment; each reset to page 1 sets
      * it to 0, and a page-1 response overwrites it.
      */
-    private static  int TOTAL_COUNTER = 0;
+    private int TOTAL_COUNTER = 0;
     /**
      * Read by the delayed load-more task: while it is true the next page is requested, otherwise
      * it is set back to true and the load is marked failed.
@@ -155,9 +155,15 @@ public class MainListFragment extends CommonFragment {
             @Override
             public void onSuccess(final ArticleListBean response) {
 
-                // A missing or empty data list returns before any view, list or adapter is
-                // touched, so the previous state stays as it was.
+                // A missing or empty data list shows the no-data view on page 1, or ends
+                // loading more on a later page, and returns before the list is touched.
                 if (response.getData() == null || response.getData().isEmpty()) {
+                    if (page == 1) {
+                        mImgNodata.setVisibility(View.VISIBLE);
+                        mSwipeLayout.setVisibility(View.GONE);
+                    } else if (adapter != null) {
+                        adapter.loadMoreEnd(mLoadMoreEndGone);
+                    }
                     return;
                 }
 
@@ -253,6 +259,10 @@ public class MainListFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1 && adapter != null) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
