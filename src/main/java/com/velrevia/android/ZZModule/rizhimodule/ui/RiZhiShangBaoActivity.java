@@ -381,6 +381,8 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                         if (!mJingdu.equals("") && !mWeidu.equals("")) {
                             //如果没有图片，那么直接提交数据即可，否则先传图片
                             if (mNowImageList.size() > 0) {
+                                mW = "";
+                                mNowImageLists = new ArrayList<>(IdList);
                                 //循环拼接图片id
                                 for (String s : IdList) {
                                     mW += s + ",";
@@ -391,12 +393,18 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                                 // in IdList. Otherwise every image is remote, so the form is sent
                                 // directly.
                                 if (tag2.equals("选择照片")) {
+                                    boolean hasLocal = false;
                                     //只上传本地图片，网络图片已有id
                                     for (String s : mNowImageList) {
                                         Log.e("未压缩", "=========" + s);
                                         if (!s.contains("http://") && !s.contains("https://")) {
+                                            hasLocal = true;
                                             postImageSb(s);
                                         }
+                                    }
+                                    if (!hasLocal) {
+                                        pd.show();
+                                        beginRequest();
                                     }
                                 } else {
                                     pd.show();
@@ -458,7 +466,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                             //准备开始网络请求
                             beginRequest();
                             //清空list准备下一个上传使用
-                            mNowImageList = new ArrayList<>();
+                            mNowImageLists = new ArrayList<>();
                         }
                     }
 
@@ -723,6 +731,13 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * 获取图片的个数
      *
@@ -857,7 +872,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                             }
                             // In edit mode, IdList is kept in the same order as the image list so
                             // that the same position removes the matching server id.
-                            if (tag.equals("编辑上报")) {
+                            if (tag.equals("编辑上报") && position < IdList.size()) {
                                 IdList.remove(position);
                             }
                             mAdapter.notifyDataSetChanged();
