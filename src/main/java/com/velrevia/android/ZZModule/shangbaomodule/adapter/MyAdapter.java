@@ -118,6 +118,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
         // Every bind sets the text and the check state again, because a reused row still shows the
         // values of its previous group.
         holder.groupText.setText(mList.get(groupPosition).getName());
+        holder.iv.setImageResource(isExpanded ? R.mipmap.arrow_b : R.mipmap.arrow_r);
         if (mList.get(groupPosition).getGroupCheck()) {
             holder.groupBox.setChecked(true);
         } else {
@@ -147,9 +148,9 @@ public class MyAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 CheckBox b = (CheckBox) v.findViewById(R.id.cb);
                 for (TestBean mycontacts : mList) {
-                    // Groups are matched by name, not by position, so another group with the same
-                    // name is treated as this one.
-                    if (mList.get(groupPosition).getName().equals(mycontacts.getName())) {
+                    // Groups are matched by instance, not by name, so only the clicked group is
+                    // toggled.
+                    if (mList.get(groupPosition) == mycontacts) {
                         if (!mList.get(groupPosition).getGroupCheck()) {
                             mList.get(groupPosition).setGroupCheck(true);
                             b.setChecked(true);
@@ -220,11 +221,10 @@ public class MyAdapter extends BaseExpandableListAdapter {
                     mycontacts.setGroupCheck(false);
                     for (TestBean.SubBean myga : mycontacts
                             .getSub()) {
-                        // Children are matched by name across all groups, so a child with the same
-                        // name in another group is treated as this one.
+                        // Children are matched by instance across all groups, so only the clicked
+                        // child is toggled.
                         if (mList.get(groupPosition).getSub()
-                                .get(childPosition).getName()
-                                .equals(myga.getName())) {
+                                .get(childPosition) == myga) {
                             if (!mList.get(groupPosition).getSub()
                                     .get(childPosition).getChildCheck()) {
                                 mList.get(groupPosition).getSub()
