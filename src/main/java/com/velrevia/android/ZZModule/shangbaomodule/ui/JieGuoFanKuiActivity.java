@@ -207,6 +207,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e( "上传失败");
+                        ToastUtils.showShortToast("图片上传失败，请重新提交");
                         // On failure the dialog is closed, but ids from uploads that did succeed
                         // stay in ImageList and mW until the next submit clears them.
                         if (pd != null && pd.isShowing()) {
