@@ -3,6 +3,7 @@
 // from the system property velrevia.address and one place there (name = that address,
 // address = velrevia.city or ""), located at the asked point. Without velrevia.address nothing
 // is found (address and place list null).
+// After destroy() no answer is delivered.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -52,5 +53,10 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    /** After this, answers still on their way reach no listener. */
+    public void destroy() {
+        listener = null;
     }
 }

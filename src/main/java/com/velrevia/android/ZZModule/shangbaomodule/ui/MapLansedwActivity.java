@@ -210,7 +210,7 @@ public class MapLansedwActivity extends CommonActivity  implements LoctionRespon
      */
 
     private void searchMoveFinish(MapStatus mapStatus) {
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -229,8 +229,9 @@ public class MapLansedwActivity extends CommonActivity  implements LoctionRespon
                         mapBean.setAddress(poiInfos.get(i).address);
                         mlist.add(mapBean);
                     }
-                    initAdapter(mlist);
                 }
+                initAdapter(mlist);
+                geoCoder.destroy();
             }
         });
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
