@@ -47,12 +47,14 @@ public class MapdwActivity extends CommonActivity implements LoctionResponse {
     MapView mapview;
     private BaiduMap mBaidumap;
     private GeoCoder geoCoder;
+    private GeoCoder moveGeoCoder;
     @BindView(R.id.recyleview)
     RecyclerView recyleview;
     private ReverseGeoCodeOption reverseGeoCodeOption;
     private List<PoiInfo> poiInfos;
     /**
-     * Replaced on every reverse-geocode result; clicks index into whichever list was built last.
+     * Replaced on every reverse-geocode result that finds places; clicks index into whichever list
+     * was built last.
      */
     private List<MapBean> mlist = new ArrayList<>();
     private MapUtil mapUtil;
@@ -194,6 +196,10 @@ public class MapdwActivity extends CommonActivity implements LoctionResponse {
         // Each call uses its own GeoCoder. The search is sent before its listener is attached, so
         // the result relies on the SDK delivering it later, not during reverseGeoCode.
         GeoCoder geoCoder = GeoCoder.newInstance();
+        if (moveGeoCoder != null) {
+            moveGeoCoder.destroy();
+        }
+        moveGeoCoder = geoCoder;
 
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(mapStatus.target);
@@ -205,10 +211,10 @@ public class MapdwActivity extends CommonActivity implements LoctionResponse {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                mlist = new ArrayList<>();
                 poiInfos = reverseGeoCodeResult.getPoiList();
                 // A null or empty place list leaves the current rows and adapter as they are.
                 if (poiInfos != null && !poiInfos.isEmpty()) {
+                    mlist = new ArrayList<>();
                     for (int i = 0; i < poiInfos.size(); i++) {
                         MapBean mapBean = new MapBean();
                         mapBean.setjDu(poiInfos.get(i).location.longitude);
@@ -221,6 +227,17 @@ public class MapdwActivity extends CommonActivity implements LoctionResponse {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (moveGeoCoder != null) {
+            moveGeoCoder.destroy();
+        }
+        super.onDestroy();
     }
 
 
