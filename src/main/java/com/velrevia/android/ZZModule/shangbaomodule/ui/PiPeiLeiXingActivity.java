@@ -61,6 +61,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
         getShiJianClass();
 
         listView = new TreeListView(PiPeiLeiXingActivity.this, list);
+        relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
         relativeLayout.addView(listView);
 
         setRightTextClick(new View.OnClickListener() {
