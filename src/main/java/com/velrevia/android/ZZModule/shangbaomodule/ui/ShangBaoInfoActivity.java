@@ -291,7 +291,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
                                 // lengths offer no dialog.
                                 case "调度派遣":  //要对应人员所属级别
                                     List<String> list = new ArrayList<>();
-                                    if (mStaff.getClimecode().equals("")||mStaff.getClimecode()==null){
+                                    if (mStaff.getClimecode()==null||mStaff.getClimecode().equals("")){
 
                                     }else {
                                         switch (mStaff.getClimecode().length()) {
@@ -475,6 +475,12 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
 * 管理中心的调解中心
 * */
     private void TongJiTJZXData() {
+        // The urgency id comes from the loaded case details, so this path needs the detail
+        // request to have succeeded.
+        if (resultBeans == null) {
+            ToastUtils.showShortToast("事件详情未加载，请稍后重试");
+            return;
+        }
         pd.show();
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
@@ -497,8 +503,6 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
                     JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(resultBean, JinJiChengDu.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("shijianID", mid);
-                    // The urgency id comes from the loaded case details, so this path needs the
-                    // detail request to have succeeded.
                     bundle.putString("jinjichengdu", resultBeans.getJinJChDId() + "");
                     bundle.putString("tiaojiezhongxin_name", jinJiChengDu.getName() + "");
                     bundle.putString("tiaojiezhongxin_id", jinJiChengDu.getId() + "");
@@ -585,6 +589,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
      */
     @Override
     protected void onDestroy() {
+        mMapview.onDestroy();
         super.onDestroy();
         if (MediaManager.isPlaying()) {
             MediaManager.release();
