@@ -118,6 +118,9 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(final DaiBanBeans personalData) {
                 if (personalData == null) {
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                 } else {
                     // Page 1 swaps in a fresh list object, so rows held by an older adapter no
                     // longer match mDataList.
@@ -193,15 +196,14 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                 }else{
                                     statuss.setVisibility(View.VISIBLE);
                                 }
-                                // Codes 20 and 30 match none of these branches and keep the label
-                                // from a recycled row.
+                                // Code 20 counts as processed and code 30 as ended.
                                 if(resultBean.getZhuangTCode()<20){
                                     statuss.setText("未处理");
                                     statuss.setSlantedBackgroundColor(getResources().getColor(R.color.red));
-                                }else if(resultBean.getZhuangTCode()<30&&resultBean.getZhuangTCode()>20) {
+                                }else if(resultBean.getZhuangTCode()<30&&resultBean.getZhuangTCode()>=20) {
                                     statuss.setText("已处理");
                                     statuss.setSlantedBackgroundColor(getResources().getColor(R.color.item_weidu_background));
-                                }else if(resultBean.getZhuangTCode()>30){
+                                }else{
                                     statuss.setText("已结束");
                                     statuss.setSlantedBackgroundColor(getResources().getColor(R.color.bg_gray));
 
@@ -246,8 +248,10 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                         mRecycleviewLv.setAdapter(adapter);
                     } else {
                         // Assumes adapter was built by an earlier page-1 response; a null data
-                        // list here throws.
-                        mDataList.addAll(personalData.getData());
+                        // list here adds nothing.
+                        if (personalData.getData() != null) {
+                            mDataList.addAll(personalData.getData());
+                        }
                         mCurrentCounter = mDataList.size();
                     }
                     adapter.notifyDataSetChanged();
@@ -303,7 +307,12 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
 
                 super.onFailed(errorInfo);
-                // Only dismisses the dialog; page, counts and list are left as they were.
+                // A failed later page steps the page back so it is requested again; counts and
+                // list are left as they were.
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -319,7 +328,8 @@ int position=-1;
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current page value, so after paging this does not request page 1 again.
+        // Reloads from page 1, replacing the list.
+        page = 1;
         beginRequest();
         if(adapter!=null){
             if(position!=-1){
