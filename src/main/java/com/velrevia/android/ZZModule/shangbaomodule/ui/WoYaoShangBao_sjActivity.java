@@ -893,8 +893,15 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
         VIDEO_PATH = data;
 
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(video.getAbsolutePath());
-        fbitmap = media.getFrameAtTime();
+        try {
+            media.setDataSource(video.getAbsolutePath());
+            fbitmap = media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
+        }
         return fbitmap;
     }
 
@@ -918,6 +925,9 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
                     mClimecode = personalData.getClimecode();
                     mFolder = personalData.getFolder();
                     Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+                    mW = "";
+                    mNowImageLists = new ArrayList<>();
+                    yinshipin = new ArrayList<>();
 
                     // Every file upload starts in parallel once the case ID and folder come back.
                     // The final submit waits on the count check in postImageSb.
@@ -966,9 +976,9 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
         // default.
         switch (requestCode) {
             case 3://视频
-                // Compression only starts when the camera returned a data Uri. Otherwise
+                // Compression only starts when the capture succeeded. Otherwise
                 // VIDEO_PATH stays unchanged.
-                if (data != null && data.getData() != null)
+                if (resultCode == RESULT_OK)
                     new AsyncTask<String, Integer, Boolean>() {
                         Bitmap b;
                         @Override
@@ -1167,7 +1177,7 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
                                 submitInfo();
                                 //反初始化音视频
                                 yinshipin = new ArrayList<>();
-                                mNowImageList = new ArrayList<>();
+                                mNowImageLists = new ArrayList<>();
                             }
                         }
                     }
@@ -1286,12 +1296,14 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
         // A trailing "附近" in the semantic place tag is cut off at its last occurrence before the
         // tag is added to the street address. For example, "X附近" becomes "X".
         String address = bdLocation.getSemaAptag();
+        if (address == null)
+            address = "";
         String substring = "";
         if (address.contains("附近"))
             substring = address.substring(0, address.lastIndexOf("附近"));
         else
             substring = address;
-        saddress = bdLocation.getAddrStr().toString() + substring;
+        saddress = (bdLocation.getAddrStr() == null ? "" : bdLocation.getAddrStr()) + substring;
         mWeidu = bdLocation.getLatitude() + "";
         mJingdu = bdLocation.getLongitude() + "";
         // The location callback may arrive off the UI thread, so the address is set through the
