@@ -394,8 +394,8 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 int radioButtonId = arg0.getCheckedRadioButtonId();
                 //根据ID获取RadioButton的实例
                 RadioButton rb = (RadioButton)WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
-                RadioButton rbs = (RadioButton)findViewById(R.id.fou);
-                RadioButton rbss=(RadioButton)findViewById(R.id.shi);
+                RadioButton rbs = findRadioByText(arg0, "否");
+                RadioButton rbss = findRadioByText(arg0, "是");
                 // Branches on the button label, so the layout text must stay exactly "是" or "否".
                 if (rb.getText().equals("是")) {
                     tag=true;
@@ -561,6 +561,16 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
 
     private int getDataSize() {
         return mNowImageList == null ? 0 : mNowImageList.size();
+    }
+
+    private RadioButton findRadioByText(RadioGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RadioButton && ((RadioButton) child).getText().equals(text)) {
+                return (RadioButton) child;
+            }
+        }
+        return null;
     }
 
     /**
@@ -1056,10 +1066,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 if (!file2.getParentFile().exists()) file2.getParentFile().mkdirs();
                 imageUri = Uri.fromFile(file2);
                 //制定裁剪
-                final CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
+                cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
 
                 //制定压缩
-                final CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
+                compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
 
                 if(MAXNUM - getDataSize2()<=0){
                     ToastUtils.showLongToast("最多选5张");
@@ -1296,10 +1306,9 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                         }
                     }
 
-                    // Result photos are uploaded only for this screen name, while isNull still
-                    // requires them. Under any other name their count would never be reached and
-                    // submission would not fire.
-                    if ("自行处置上报".equals(name)){
+                    // Result photos are uploaded for this screen name and whenever any were added,
+                    // because the upload counter counts them and submission waits for them.
+                    if ("自行处置上报".equals(name)||mNowImageList2.size()>0){
                         if (mNowImageList2.size()>0){
                             for (String s :mNowImageList2){
                                 postImageSb(s,"结果图片",mFolder,"png;jpg");
@@ -1525,8 +1534,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                                     // The lists are reset after submitting so a late callback
                                     // cannot match the counts again.
                                     yinshipin=new ArrayList<>();
-                                    mNowImageList=new ArrayList<>();
-                                    mNowImageList2=new ArrayList<>();
+                                    mNowImageLists=new ArrayList<>();
+                                    mNowImageList2s=new ArrayList<>();
+                                    mW="";
+                                    mJG="";
                                 }
                             }
                         }
