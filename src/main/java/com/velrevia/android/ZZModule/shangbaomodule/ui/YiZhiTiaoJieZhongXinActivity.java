@@ -52,7 +52,7 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
     String shijianID = "";
     String jinjichengdu = "";
     /**
-     * Stays "" until the user picks a type in the dialog, and the submit path does not check it.
+     * Stays "" until the user picks a type in the dialog; the submit path refuses to send until then.
      */
     String shiJLXId = "";
     String tiaojiezhongxin_name="";
@@ -151,8 +151,11 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                         // 事件类型更新成功后再提交调度
                         if (staff.getCode().equals("0")) {
                             DiaoDuZhiPaiData();
-                        } else if (pd != null && pd.isShowing()) {
-                            pd.dismiss();
+                        } else {
+                            if (pd != null && pd.isShowing()) {
+                                pd.dismiss();
+                            }
+                            ToastUtils.showLongToast("调度失败");
                         }
 
                     }
@@ -227,6 +230,8 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                 if (mEdt.getText().toString().trim().equals("") == true ||
                         mEdt.getText().toString().trim().length() == 0) {
                     ToastUtils.showLongToast("请输入调度意见");
+                } else if (shiJLXId == null || shiJLXId.equals("")) {
+                    ToastUtils.showLongToast("请选择事件类型");
                 } else {
                     UpDateSJLXData();
                 }
