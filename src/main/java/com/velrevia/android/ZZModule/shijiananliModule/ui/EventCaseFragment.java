@@ -68,9 +68,11 @@ public class EventCaseFragment extends CommonFragment {
 
     public static EventCaseFragment getInstance(String title) {
         EventCaseFragment fragment = new EventCaseFragment();
-        // Title is kept in a field, not in arguments, so a fragment recreated by the system has a
-        // null mTitle and initData would throw.
+        // Title is also kept in arguments so a fragment recreated by the system can restore it.
         fragment.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +81,9 @@ public class EventCaseFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_event_case, container, false);
         unbinder = ButterKnife.bind(this, mView);
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Triggers the first load; the refresh listener set just below is what calls
         // initData("1").
@@ -129,6 +134,9 @@ public class EventCaseFragment extends CommonFragment {
             public void onSuccess(ArticleListBean articleListBean) {
                 if (pd != null) {
                     pd.dismiss();
+                }
+                if (smartRefresh == null) {
+                    return;
                 }
                 if ("1".equals(type)) {
                     smartRefresh.finishRefresh();
@@ -183,8 +191,14 @@ public class EventCaseFragment extends CommonFragment {
                 if (pd != null) {
                     pd.dismiss();
                 }
-                // The failure path finishes the spinner only; page stays advanced after a failed
-                // load-more, so the next attempt asks for the following page.
+                // The failure path finishes the spinner; page is stepped back after a failed
+                // load-more, so the next attempt asks for the same page again.
+                if (!"1".equals(type)) {
+                    page--;
+                }
+                if (smartRefresh == null) {
+                    return;
+                }
                 if ("1".equals(type)) {
                     smartRefresh.finishRefresh();
                 } else {
@@ -199,8 +213,8 @@ public class EventCaseFragment extends CommonFragment {
     OnItemClickListener listenerre = new OnItemClickListener() {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
-            // Any missing login field sends the user to log in; getAccess_token() is not
-            // null-checked, so a null token throws here.
+            // Any missing login field sends the user to log in; a stored Staff's token is "" when
+            // absent, never null.
             if (staff == null || staff.getMobile() == null || staff.getMobile().equals("") || staff.getPassword() == null || staff.getPassword().equals("")||staff.getAccess_token().isEmpty()) {
                 Toast.makeText(getContext(), "请先登录", Toast.LENGTH_SHORT).show();
                 Intent mIntent = new Intent(getContext(), LoginActivity.class);
@@ -227,7 +241,7 @@ public class EventCaseFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response arriving after this would touch null fields.
+        // Clears the bound views; a response arriving after this returns before touching them.
         unbinder.unbind();
     }
 }
