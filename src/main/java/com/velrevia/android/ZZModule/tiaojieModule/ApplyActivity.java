@@ -364,4 +364,12 @@ public class ApplyActivity extends CommonActivity {
         ProjectNameApp.getInstance().getAppConfig().setConfig(list);
         ProjectNameApp.getInstance().getAppConfig().setConfig(list2);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 }
