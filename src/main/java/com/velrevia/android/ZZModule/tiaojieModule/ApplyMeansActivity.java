@@ -268,6 +268,13 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next:
