@@ -64,7 +64,7 @@ public class ApplyMeansXActivity extends CommonActivity {
         // placeholder drawable for both loading and error.
         mAdapter = new MyQuickAdapter<MyApplyBean.ZmclMyMessageBean>(R.layout.pictureselect_2,list) {
             @Override
-            protected void convert(BaseViewHolder helper, MyApplyBean.ZmclMyMessageBean item) {
+            protected void convert(BaseViewHolder helper, final MyApplyBean.ZmclMyMessageBean item) {
                 super.convert(helper, item);
 
                 final ImageView itemGridImage = helper.getView(R.id.item_grid_image);
@@ -80,13 +80,10 @@ public class ApplyMeansXActivity extends CommonActivity {
                     public void onClick(View view) {
                         // An empty ImageList opens nothing, so no pager is started with zero URLs.
                         if(ImageList.size()!=0){
-                            // This reverses the shared ImageList in place, so each tap flips its
-                            // order again, and the pager always starts at index 0 rather than at
-                            // the tapped image.
-                            Collections.reverse(ImageList);
+                            // ImageList keeps grid order, so the pager starts at the tapped image.
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("image_urls", ImageList);
-                            bundle.putInt("image_index", 0);
+                            bundle.putInt("image_index", list.indexOf(item));
                             bundle.putString("tag", "shangbao");
                             startActivity(ImagePagerActivity.class,bundle);
                         }
