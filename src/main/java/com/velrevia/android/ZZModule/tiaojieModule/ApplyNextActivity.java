@@ -277,9 +277,13 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
                 Intent intent=new Intent(this,MapLansedwActivity.class);
                 startActivityForResult(intent,111);
                 break;
-            // The parallel name and code lists are rebuilt from allDictBean on every open. This
-            // throws if the type request has not yet succeeded.
+            // The parallel name and code lists are rebuilt from allDictBean on every open. Until
+            // the type request has succeeded, the request is sent again and no picker opens.
             case R.id.linjiufen:
+                if (allDictBean == null) {
+                    initjflx();
+                    break;
+                }
 
 
                 mZjTypejList = new ArrayList<>();
