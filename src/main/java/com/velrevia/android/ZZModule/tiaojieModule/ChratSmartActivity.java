@@ -385,7 +385,10 @@ public class ChratSmartActivity extends CommonActivity {
 
     @OnClick(R.id.send_btn)
     public void onViewClicked() {
-        // Unlike the keyboard SEND path, this sends the text untrimmed, even when it is empty.
+        // Unlike the keyboard SEND path, this sends the text untrimmed, but not when it is blank.
+        if (chartEdit.getText().toString().trim().equals("")) {
+            return;
+        }
         Msg msg = new Msg(chartEdit.getText().toString(), 1);
         msgList.add(msg);
         adapter.notifyItemInserted(msgList.size() - 1);
