@@ -221,6 +221,7 @@ public class MediateCenterListActivity extends CommonActivity {
                 if (type == 1) {
                     refreshLayout.finishRefresh();
                 } else if (type == 2) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -275,6 +276,12 @@ public class MediateCenterListActivity extends CommonActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(searchWhat);
+        super.onDestroy();
+    }
+
     /**
      * With no attached images the request is submitted directly. Otherwise every image is uploaded
      * first, and the last successful upload triggers the submit.
@@ -286,6 +293,8 @@ public class MediateCenterListActivity extends CommonActivity {
             initsubmit();
             return;
         }
+        mW = "";
+        ImageList.clear();
         for (String s:mNowImageList){
         postImageSb(s);
         }
