@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -164,9 +165,10 @@ public class MediatePersonListActivity extends CommonActivity {
                                 // all uploads finish, so a second tap during uploading changes the
                                 // target.
                                 personId = resultBean.getId();
-                                // Submission only happens from inside the upload callback. With an
-                                // empty image list the loop does nothing, so no request is ever
-                                // sent.
+                                // Submission only happens from inside the upload callback; the
+                                // list is never empty, as ApplyMeansActivity requires a picture.
+                                mW = "";
+                                ImageList.clear();
                                 for (String strList : mNowImageList) {
                                     postImageSb(strList);
                                 }
@@ -231,6 +233,7 @@ public class MediatePersonListActivity extends CommonActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
+                        Toast.makeText(MediatePersonListActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         // Each upload calls pd.show(), but one error dismisses the dialog for all
                         // of them.
                         if (pd != null && pd.isShowing()) {
