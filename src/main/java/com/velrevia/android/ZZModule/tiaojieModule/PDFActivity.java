@@ -198,9 +198,9 @@ public class PDFActivity extends CommonActivity implements OnPageChangeListener 
      */
     private void preView(String filePath) {
 
-        // Loading starts at page index 6 and reports page changes to this activity.
+        // Loading starts at the first page and reports page changes to this activity.
         pdfView.fromFile(new File(getCacheDir() + "/temp.pdf"))
-                .defaultPage(6)
+                .defaultPage(0)
                 .onPageChange(this)
                 .onLoad(new OnLoadCompleteListener() {
                     @Override
@@ -336,6 +336,11 @@ public class PDFActivity extends CommonActivity implements OnPageChangeListener 
                     // the stored image.
                     if (!TextUtils.isEmpty(id)) {
                         submitInfo(id);
+                    } else {
+                        ToastUtils.showLongToast("图片上传失败");
+                        if (pd != null && pd.isShowing()) {
+                            pd.dismiss();
+                        }
                     }
                 }
             }
