@@ -130,8 +130,7 @@ public class TiaojieListActivity extends CommonActivity {
                 .setParams(map)
                 .build();
 
-        // Only onSuccess with a non-null body and onFailed dismiss pd; a null body leaves the
-        // dialog showing.
+        // Both onSuccess, with or without a body, and onFailed dismiss pd.
         finalOkGo.request(base, new Callback<TiaojieBean>() {
 
 
@@ -232,9 +231,9 @@ public class TiaojieListActivity extends CommonActivity {
                             }, delayMillis);
                         }
                     });
-                    if (pd != null && pd.isShowing()) {
-                        pd.dismiss();
-                    }
+                }
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
                 }
             }
 
@@ -250,13 +249,13 @@ public class TiaojieListActivity extends CommonActivity {
 
 
     /**
-     * onResume runs on first show and on every return, so it reloads using the current page value;
-     * a return after paging requests that page and appends it again instead of starting from page
-     * 1.
+     * onResume runs on first show and on every return, so it reloads from page 1, which replaces
+     * the list instead of appending to it.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         beginRequest();
     }
 }
