@@ -56,7 +56,7 @@ public class ImagePublishAdapter2 extends BaseAdapter {
     }
 
     /**
-     * With fewer than nine images, positions are offset by one here: position 1 maps to image 0. A
+     * Positions map directly to images, matching getView; the add tile position yields null. A
      * full list maps directly.
      */
     @Override
@@ -64,8 +64,8 @@ public class ImagePublishAdapter2 extends BaseAdapter {
         if (mDataList != null && mDataList.size() == 9) {
             return mDataList.get(position);
         }
-        if (mDataList != null && position - 1 >= 0 && position <= mDataList.size()) {
-            return mDataList.get(position - 1);
+        if (mDataList != null && position >= 0 && position < mDataList.size()) {
+            return mDataList.get(position);
         }
         return null;
     }
