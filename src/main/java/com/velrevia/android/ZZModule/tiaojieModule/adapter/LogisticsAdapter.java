@@ -85,18 +85,18 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
         }
 
         if (info.getShbtgyy() != null) {
-            holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + DateUtils.StringToDate(info.getShbtgyy()));
+            holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + info.getShbtgyy());
         }
 
         if (info.getTjsbyy() != null) {
-            holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + DateUtils.StringToDate(info.getTjsbyy()));
+            holder.tv_status.setText(info.getXx() + "\n" + "失败原因：" + info.getTjsbyy());
         }
         // The same creation timestamp feeds both rows: StringToData for one, StringToTime for the
         // other.
         holder.tv_time.setText(DateUtils.StringToData(info.getChuangJShJ()));
         holder.tv_time2.setText(DateUtils.StringToTime(info.getChuangJShJ()));
-        // Only codes 7, 10, 11, 19, 20, 22 and 23 make the button visible. The rest hide it, apart
-        // from codes that match no case.
+        // Only codes 7, 10, 11, 19, 20, 22 and 23 make the button visible. The rest hide it,
+        // including codes that match no case.
         switch (info.getJfczCode()) {
             case 0:
                 holder.get_into.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
                         }
                     });
                 } else if (info.getTjfs().equals("1")) {
-                    // This branch changes only the text and handler. It does not set visibility,
-                    // so the button keeps whatever state the row last had.
+                    // This branch shows the button and sets its text and handler.
+                    holder.get_into.setVisibility(View.VISIBLE);
                     holder.get_into.setText("位置信息");
                     holder.get_into.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -364,6 +364,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
                         }
                     });
                 }
+                break;
+            default:
+                holder.get_into.setVisibility(View.GONE);
                 break;
 
         }
