@@ -128,6 +128,7 @@ private void setupData(){
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
         //离开频道
         if (mRtmClient != null && AgoraManager.getInstance().rtmChannel != null) {
             AgoraManager.getInstance().rtmChannel.leave(null);
@@ -158,7 +159,7 @@ private void setupData(){
                     messageBean.setBackground(Color.rgb(245,53,53));
                 }
                 messageBeanList.add(messageBean);
-                adapter.notifyItemRangeChanged(messageBeanList.size(), 1);
+                adapter.notifyItemInserted(messageBeanList.size() - 1);
                 recyclerView.scrollToPosition(messageBeanList.size() - 1);
                 RtmMessage message = mRtmClient.createMessage();
                 message.setText(Mmgdata);
@@ -202,7 +203,7 @@ private void setupData(){
                             messageBean.setBackground(Color.rgb(245,53,53));
                         }
                         messageBeanList.add(messageBean);
-                        adapter.notifyItemRangeChanged(messageBeanList.size(), 1);
+                        adapter.notifyItemInserted(messageBeanList.size() - 1);
                         recyclerView.scrollToPosition(messageBeanList.size() - 1);
                         RtmMessage message = mRtmClient.createMessage();
                         message.setText(Mmgdata);
@@ -317,7 +318,7 @@ private void setupData(){
                             messageBean.setBackground(Color.rgb(245,53,53));
                         }
                         messageBeanList.add(messageBean);
-                        adapter.notifyItemRangeChanged(messageBeanList.size(), 1);
+                        adapter.notifyItemInserted(messageBeanList.size() - 1);
                         recyclerView.scrollToPosition(messageBeanList.size() - 1);
                     }
                 } catch (JSONException e) {
