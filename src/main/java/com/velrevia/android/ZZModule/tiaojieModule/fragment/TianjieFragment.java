@@ -33,6 +33,10 @@ public class TianjieFragment extends CommonFragment {
         TianjieFragment fragment = new TianjieFragment();
         fragment.mParam1 = param1;
         fragment.mParam2 = param2;
+        Bundle args = new Bundle();
+        args.putString("param1", param1);
+        args.putString("param2", param2);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,6 +44,10 @@ public class TianjieFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tianjie, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);//订阅
         }
@@ -63,7 +71,9 @@ public class TianjieFragment extends CommonFragment {
                     pd.dismiss();
                 }
                 final TiaojiejiluBean result = response;//返回实体类
-                tiaojiejilu.setText(result.getTjbl());
+                if (tiaojiejilu != null) {
+                    tiaojiejilu.setText(result.getTjbl());
+                }
             }
 
             @Override
