@@ -94,8 +94,8 @@ private boolean mLoadMoreEndGone = false;
                     if (page == 1) {
                         // The adapter is backed by this same list object, so the later addAll on
                         // another page shows up in it without replacing it.
-                        mDataList = personalbeen.getData();
-                        // getData returning null would throw here before the null check two lines
+                        mDataList = personalbeen.getData() != null ? personalbeen.getData() : new ArrayList<GongKaiLiuYan.DataBean>();
+                        // A missing data list is replaced by an empty one, so the empty state shows
                         // below.
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = personalbeen.getTotal();
@@ -141,8 +141,8 @@ private boolean mLoadMoreEndGone = false;
                                     if (mCurrentCounter >= TOTAL_COUNTER) {
                                         adapter.loadMoreEnd(mLoadMoreEndGone);
                                     } else {
-                                        // isErr starts true and is never set false anywhere, so
-                                        // the else branch only runs if another path changes it.
+                                        // isErr starts true and is set false when a load-more
+                                        // request fails, so the else branch reports that failure.
                                         if (isErr) {
                                             isShowDialog = false;
                                             // The page is incremented before the request, so the
@@ -172,6 +172,10 @@ private boolean mLoadMoreEndGone = false;
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null && pd.isShowing()) pd.dismiss();
             }
         });
