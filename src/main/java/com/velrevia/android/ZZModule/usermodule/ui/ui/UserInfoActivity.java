@@ -268,7 +268,7 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
 
     /**
      * Uploads the avatar file and then calls beginRequest so the new attachment id is saved on the
-     * profile. On upload error only the progress dialog is closed.
+     * profile. On upload error the progress dialog is closed and the saved avatar is shown again.
      */
     private void postImageSb(String imageUrl) {
         List<File> files = new ArrayList<>();
@@ -302,6 +302,8 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
+                        ToastUtils.showLongToast("修改失败");
+                        initData();
                     }
                 });
     }
