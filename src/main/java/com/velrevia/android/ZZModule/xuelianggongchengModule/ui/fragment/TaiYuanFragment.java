@@ -35,9 +35,12 @@ public class TaiYuanFragment extends CommonFragment {
    * @return the fragment
    */
   public static TaiYuanFragment getInstance(String title) {
-      // The title is stored on the instance only, so it is not kept across fragment re-creation.
+      // The title is also kept in the arguments, so it survives fragment re-creation.
       TaiYuanFragment sf = new TaiYuanFragment();
     sf.mTitle = title;
+    Bundle args = new Bundle();
+    args.putString("title", title);
+    sf.setArguments(args);
     return sf;
   }
 
@@ -59,6 +62,9 @@ public class TaiYuanFragment extends CommonFragment {
     mView = inflater.inflate(R.layout.fragment_tai_yuan, container, false);
     unbinder = ButterKnife.bind(this,mView);
     // The title must be non-null here; "重点关注" is shown as "山西" and then keeps all four items.
+    if (mTitle == null && getArguments() != null) {
+      mTitle = getArguments().getString("title");
+    }
     if (mTitle.equals("重点关注")){
       mTitle="山西";
     }
