@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Implements Serializable, but the nested DataBean does not. Java serialization needs every
+ * Implements Serializable, and so does the nested DataBean. Java serialization needs every
  * element type reachable through the non-transient data field to be serializable.
  */
 public class TemporaryBean implements Serializable {
@@ -58,7 +58,7 @@ public class TemporaryBean implements Serializable {
      * This is a static nested bean holding only String and int fields. jlzht and jiangljf are ints
      * and read 0 when absent. renwzht is a String, unlike jlzht.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String fabr;
         private int jlzht;
         /**
