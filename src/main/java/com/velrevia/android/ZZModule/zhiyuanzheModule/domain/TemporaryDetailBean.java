@@ -6,9 +6,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Implements Serializable, but RwxxBean and JlxxBean do not. Java serialization of a filled
- * instance needs those field types to be serializable too. Each of rwxx and jlxx may be null on
- * its own.
+ * Implements Serializable, as do RwxxBean, JlxxBean and their nested types. Java serialization of
+ * a filled instance needs those field types to be serializable too. Each of rwxx and jlxx may be
+ * null on its own.
  */
 public class TemporaryDetailBean implements Serializable {
 
@@ -35,7 +35,7 @@ public class TemporaryDetailBean implements Serializable {
      * This is a static nested bean. Its field set largely matches JlxxBean.LinShRWBean, but the
      * two are separate classes. A change to one does not carry over to the other.
      */
-    public static class RwxxBean {
+    public static class RwxxBean implements Serializable {
         private String faBRId;
         private String renWJShRQ;
         private String chuangJShJ;
@@ -203,7 +203,7 @@ public class TemporaryDetailBean implements Serializable {
          * This has the same five String fields as LinShRWBean.FaBDXNameBeanX. It is a distinct
          * type, so an instance of one cannot be passed where the other is expected.
          */
-        public static class FaBDXNameBean {
+        public static class FaBDXNameBean implements Serializable {
             private String climecode;
             private String xxmc;
             private String climename;
@@ -256,7 +256,7 @@ public class TemporaryDetailBean implements Serializable {
      * This is a static nested bean. Its linShRW field carries a nested copy of task data that can
      * differ from RwxxBean, because nothing links the two.
      */
-    public static class JlxxBean {
+    public static class JlxxBean implements Serializable {
         private String qingKMSh;
         private String chuangJShJ;
         private String id;
@@ -324,7 +324,7 @@ public class TemporaryDetailBean implements Serializable {
          * This mirrors RwxxBean field for field. The one difference is the attachment element
          * type: it uses its own AttachmentBeanX rather than GongGaoDetailsBean.AttachListBean.
          */
-        public static class LinShRWBean {
+        public static class LinShRWBean implements Serializable {
             private String faBRId;
             private String renWJShRQ;
             private String chuangJShJ;
@@ -478,7 +478,7 @@ public class TemporaryDetailBean implements Serializable {
              * Every field is a String, including size and uploadTime. Any numeric size or time use
              * needs parsing and must handle null.
              */
-            public static class AttachmentBeanX {
+            public static class AttachmentBeanX implements Serializable {
                 private String id;
                 private String attachType;
                 private String fileName;
@@ -548,7 +548,7 @@ public class TemporaryDetailBean implements Serializable {
              * This duplicates FaBDXNameBean's fields. An edit to one class has to be repeated in
              * the other if both must stay aligned.
              */
-            public static class FaBDXNameBeanX {
+            public static class FaBDXNameBeanX implements Serializable {
                 private String climecode;
                 private String xxmc;
                 private String climename;
