@@ -301,13 +301,13 @@ public class BadgeShowActivity extends CommonActivity {
     private void initView() {
         Staff config = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
-        txtName.setText(config.getName().equals("") ? "未设置" : config.getName());
+        txtName.setText(config == null || config.getName().equals("") ? "未设置" : config.getName());
 
 
         // Avatar images load from the site root plus the stored head path; the fallback image
         // depends on sex, "2" giving the female image and any other value the male one.
-        if (!(config == null && config.getMobile() == null && config.getMobile().equals("") &&
-                config.getPassword() == null && config.getPassword().equals("") && config.getAccess_token().isEmpty())) {
+        if (!(config == null || config.getMobile() == null || config.getMobile().equals("") ||
+                config.getPassword() == null || config.getPassword().equals("") || config.getAccess_token().isEmpty())) {
             if (config.getSex() != null) {
                 if (config.getSex().equals("1")) {
                     Glide.with(BadgeShowActivity.this).load("https://www.civic-portal.example/" + config.getHead()).error(R.mipmap.myman).into(avator);
