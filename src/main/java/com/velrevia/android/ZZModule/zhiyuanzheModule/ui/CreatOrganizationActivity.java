@@ -522,6 +522,7 @@ public class CreatOrganizationActivity extends AppCompatActivity implements Loct
                 // Validation runs before anything is sent. The upload then chains into the create
                 // request.
                 if (isComplete()) {
+                    pd.show();
                     postImageSb(txurl);
                 }
                 break;
@@ -604,7 +605,13 @@ public class CreatOrganizationActivity extends AppCompatActivity implements Loct
         // Strips the trailing "附近" marker from the semantic tag. For example, "X附近" becomes "X",
         // and "A附近B附近" becomes "A附近B", because lastIndexOf is used. The result is appended after
         // the street address.
+        if (!Boolean.TRUE.equals(isSuccess) || location == null || location.getAddrStr() == null) {
+            return;
+        }
         String city = location.getSemaAptag();
+        if (city == null) {
+            city = "";
+        }
         if (city.contains("附近")) {
             city = city.substring(0, city.lastIndexOf("附近"));
         }
@@ -652,6 +659,13 @@ public class CreatOrganizationActivity extends AppCompatActivity implements Loct
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     /**
