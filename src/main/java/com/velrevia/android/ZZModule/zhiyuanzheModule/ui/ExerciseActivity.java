@@ -506,6 +506,9 @@ public class ExerciseActivity extends AppCompatActivity implements OnBannerListe
                 // favourited, so it asks to remove ("0"); any other value asks to add ("1"). This
                 // reads mhuodongdetailsbean, which is only set once the detail request has
                 // succeeded.
+                if (mhuodongdetailsbean == null) {
+                    break;
+                }
                 if (mhuodongdetailsbean.getShouc().equals("1")) {
                     huodong_shoucang("0");
                 } else {
