@@ -318,13 +318,14 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
         // at the last occurrence of a fixed marker text so that only what comes before it remains:
         // a tag of "P", then the marker, then "Q", becomes "P". Coordinates are stored as strings,
         // and the TextView update is handed to the handler.
-        String sbSemaAptag = bdLocation.getSemaAptag();
+        if (bdLocation == null) return;
+        String sbSemaAptag = bdLocation.getSemaAptag() == null ? "" : bdLocation.getSemaAptag();
 
-        if(bdLocation.getSemaAptag().contains("\u9644\u8fd1")){
-            int index = bdLocation.getSemaAptag().lastIndexOf("\u9644\u8fd1");
-            sbSemaAptag = bdLocation.getSemaAptag().substring(0, index);}
+        if(sbSemaAptag.contains("\u9644\u8fd1")){
+            int index = sbSemaAptag.lastIndexOf("\u9644\u8fd1");
+            sbSemaAptag = sbSemaAptag.substring(0, index);}
 
-        saddress = bdLocation.getAddrStr().toString() + sbSemaAptag ;
+        saddress = (bdLocation.getAddrStr() == null ? "" : bdLocation.getAddrStr()) + sbSemaAptag ;
         mWeidu = bdLocation.getLatitude() + "";
         mJingdu = bdLocation.getLongitude() + "";
         handler.sendEmptyMessage(1);
@@ -401,6 +402,7 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
         filelist.add(new File(mp));
         // Each upload reads a fresh token from RefreshTokenUtils.
         mToken = RefreshTokenUtils.getToken();
+        final int round = mUploadRound;
         OkGo.getInstance();
         // When several images are chosen, these uploads run at the same time. Replies can come
         // back in any order, so ids are added to mW in reply order, not in selection order.
@@ -417,6 +419,7 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
                     public void onSuccess(String s, Call call, Response response) {
                         // The parsed ImageBean's id is what the submission refers to through
                         // attachArr.
+                        if (round != mUploadRound) return;
                         ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
                         mW += bean.getId() + ",";
                         mNowImageLists.add(bean.getId());
@@ -491,6 +494,7 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
     }
 
     private String mToken;
+    private int mUploadRound;
 
     @OnClick({R.id.right_text, R.id.tv_hdlb, R.id.linAddress, R.id.rel_jskssj, R.id.tvSszz, R.id.rel_sszz, R.id.img_add,
             R.id.rel_kssj, R.id.rel_jssj, R.id.rel_hdlb, R.id.rel_bmkssj})
@@ -582,6 +586,9 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
                     if (mNowImageList.size() == 0) {
                         faqi_huodong();
                     } else if (mNowImageList.size() > 0) {
+                        mUploadRound++;
+                        mW = "";
+                        mNowImageLists = new ArrayList<>();
                         for (String mp : mNowImageList) {
                             postImageSb(mp);
                         }
@@ -916,6 +923,13 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     public TakePhoto getTakePhoto() {
