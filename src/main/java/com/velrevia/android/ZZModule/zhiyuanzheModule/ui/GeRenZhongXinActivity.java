@@ -162,23 +162,23 @@ public class GeRenZhongXinActivity extends AppCompatActivity {
                 // them.
                 if (zuzhibean != null) {
                     zhiyuanName.setText(zuzhibean.getXingM());
-                    // getXingB() and getShenHZhT() are called with no null check, so a missing
-                    // value throws here. Any value other than "男" or "女" leaves the name without
+                    // A missing getXingB() or getShenHZhT() value is treated as an unmatched
+                    // value. Any value other than "男" or "女" leaves the name without
                     // an icon.
-                    if (zuzhibean.getXingB().equals("男")) {
+                    if ("男".equals(zuzhibean.getXingB())) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.nan);
                         // setCompoundDrawables does not measure the drawable itself, so the bounds
                         // must be set first or the icon is not drawn.
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         zhiyuanName.setCompoundDrawables(null, null, drawable, null);
-                    } else if (zuzhibean.getXingB().equals("女")) {
+                    } else if ("女".equals(zuzhibean.getXingB())) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.nv);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         zhiyuanName.setCompoundDrawables(null, null, drawable, null);
                     }
                     // Only "2" shows the not-passed text. Every other value, including unknown
                     // ones, shows passed.
-                    if (zuzhibean.getShenHZhT().equals("2")) {
+                    if ("2".equals(zuzhibean.getShenHZhT())) {
                         tvTxt.setText("审核状态：不通过");
                     } else {
                         tvTxt.setText("审核状态：通过");
