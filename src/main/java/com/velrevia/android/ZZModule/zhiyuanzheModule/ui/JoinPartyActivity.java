@@ -89,8 +89,8 @@ public class JoinPartyActivity extends AppCompatActivity {
     MyQuickAdapter adapter;
     private boolean mLoadMoreEndGone = false;
     /**
-     * One-based page number; it is only ever incremented here, and a value of 1 is what makes a
-     * response replace the list and rebuild the adapter.
+     * One-based page number; load-more increments it and a failed page steps it back, and a value
+     * of 1 is what makes a response replace the list and rebuild the adapter.
      */
     public int page = 1;
     public int pageSize = 10;//显示个数
@@ -184,6 +184,8 @@ public class JoinPartyActivity extends AppCompatActivity {
                         // here and this throws.
                         mDataList.addAll(huoDongListBean.getData());
                         mCurrentCounter = mDataList.size();
+                        //成功获取更多数据
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Removing first keeps the same listener from being registered once per page
@@ -210,11 +212,9 @@ public class JoinPartyActivity extends AppCompatActivity {
                                         if (isErr) {
                                             isShowDialog=false;
                                             page++;
-                                            // Request is asynchronous; loadMoreComplete below runs
-                                            // immediately, before this page's data arrives.
+                                            // Request is asynchronous; loadMoreComplete runs in the
+                                            // response callback once this page's data arrives.
                                             shoucangData();
-                                            //成功获取更多数据
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -232,6 +232,11 @@ public class JoinPartyActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    //获取更多数据失败
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -294,6 +299,8 @@ public class JoinPartyActivity extends AppCompatActivity {
                         // throw.
                         mDataList.addAll(huoDongListBean.getData());
                         mCurrentCounter = mDataList.size();
+                        //成功获取更多数据
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     recycleview.removeOnItemTouchListener(listener);
@@ -315,8 +322,6 @@ public class JoinPartyActivity extends AppCompatActivity {
                                             // Reuses tag and params, so later pages keep the
                                             // personal-center filter.
                                             initData();
-                                            //成功获取更多数据
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -334,6 +339,11 @@ public class JoinPartyActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    //获取更多数据失败
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
