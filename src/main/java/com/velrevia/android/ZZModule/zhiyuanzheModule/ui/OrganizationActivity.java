@@ -146,7 +146,9 @@ public class OrganizationActivity extends AppCompatActivity {
         // An empty id is sent when none is stored in the app config.
         String mzuid = ProjectNameApp.getInstance().getAppConfig().getString("zyzid","");
         // pd is created in initFinalOkGo, so that call must stay before any request.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         HashMap<String, Object> paramss = new HashMap<>();
         paramss.put("zyzid",mzuid);
         paramss.put("pageSize", pageSize);
@@ -170,9 +172,8 @@ public class OrganizationActivity extends AppCompatActivity {
                 if (mBean != null) {
                     if (page == 1) {
                         mDataList = mBean.getData();
-                        // Reads size before the null check below, so a page-1 response with null
-                        // data throws here instead of showing the empty view.
-                        mCurrentCounter = mDataList.size();
+                        // A page-1 response with null data counts as zero rows and shows the empty view.
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = mBean.getTotal();
                         if (mDataList == null || mDataList.size() == 0) {
                             nodataLin.setVisibility(View.VISIBLE);
@@ -203,6 +204,8 @@ public class OrganizationActivity extends AppCompatActivity {
                         // page 3 mCurrentCounter is at most 30.
                         mDataList.addAll(mBean.getData());
                         mCurrentCounter = mDataList.size();
+                        //成功获取更多数据
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Removing before adding keeps exactly one click listener however many pages
@@ -233,10 +236,8 @@ public class OrganizationActivity extends AppCompatActivity {
                                             isShowDialog = false;
                                             page++;
                                             // Recurses into the same endpoint with the next page;
-                                            // loadMoreComplete then runs at once, before that
-                                            // response arrives.
+                                            // loadMoreComplete runs once that response arrives.
                                             zuzhilist();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -254,8 +255,13 @@ public class OrganizationActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                // A failed page leaves page already incremented, so the next load-more asks for
-                // the page after the failed one.
+                // A failed page steps page back, so the next load-more asks for the failed page
+                // again.
+                if (page > 1) {
+                    page--;
+                    //获取更多数据失败
+                    adapter.loadMoreFail();
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -291,7 +297,7 @@ public class OrganizationActivity extends AppCompatActivity {
                 if (mBean != null) {
                     if (page == 1) {
                         mDataList = mBean.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = mBean.getTotal();
                         if (mDataList == null || mDataList.size() == 0) {
                             nodataLin.setVisibility(View.VISIBLE);
