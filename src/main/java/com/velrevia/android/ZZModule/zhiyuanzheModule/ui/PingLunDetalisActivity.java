@@ -193,9 +193,9 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                         // The list object from the response becomes the adapter's backing list, so
                         // later addAll calls change what the adapter shows.
                         pllist = zuzhibean.getData();
-                        // size() is called before the null check below, so a null data list throws
-                        // here instead of showing the empty view.
-                        mCurrentCounter = pllist.size();
+                        // A null data list counts as zero rows, so the null check below shows the
+                        // empty view.
+                        mCurrentCounter = pllist == null ? 0 : pllist.size();
                         // Paging stops once the loaded count reaches this total. For example, a
                         // total of 23 is reached after page 3, since 10 + 10 + 3 = 23.
                         TOTAL_COUNTER = zuzhibean.getTotal();
@@ -236,6 +236,9 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                     // On a later page this relies on page 1 having already set the adapter;
                     // otherwise adapter is null.
                     adapter.notifyDataSetChanged();
+                    if (page > 1) {
+                        adapter.loadMoreComplete();
+                    }
                     // The listener is removed before it is added so repeated successes do not
                     // stack duplicate click handlers.
                     recycleview.removeOnItemTouchListener(listenerre);
@@ -262,9 +265,8 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                                             // fetch reads the new value.
                                             page++;
                                             pinglunlist();
-                                            // loadMoreComplete is called right after the request
-                                            // is sent, not when its response arrives.
-                                            adapter.loadMoreComplete();
+                                            // loadMoreComplete is called when the response
+                                            // arrives, not right after the request is sent.
                                         } else {
                                             isErr = true;
                                             adapter.loadMoreFail();
@@ -282,6 +284,10 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
@@ -311,7 +317,7 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                 if (zuzhibean != null) {
                     if (page == 1) {
                         pllist = zuzhibean.getData();
-                        mCurrentCounter = pllist.size();
+                        mCurrentCounter = pllist == null ? 0 : pllist.size();
                         TOTAL_COUNTER = zuzhibean.getTotal();
                         if (pllist == null || pllist.size() == 0) {
                             nodataLin.setVisibility(View.VISIBLE);
@@ -344,6 +350,9 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                         mCurrentCounter = pllist.size();
                     }
                     adapter.notifyDataSetChanged();
+                    if (page > 1) {
+                        adapter.loadMoreComplete();
+                    }
                     recycleview.removeOnItemTouchListener(listenerre);
                     recycleview.addOnItemTouchListener(listenerre);
                     adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -360,7 +369,6 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                                             isShowDialog = false;
                                             page++;
                                             wdpinglunlist();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             adapter.loadMoreFail();
@@ -378,6 +386,10 @@ public class PingLunDetalisActivity extends AppCompatActivity {
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
