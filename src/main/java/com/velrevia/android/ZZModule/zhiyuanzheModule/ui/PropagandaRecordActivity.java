@@ -492,6 +492,13 @@ public class PropagandaRecordActivity extends EditStatusActivity implements Loct
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * Despite its name, this returns true only when the form may be submitted. All of these must
      * hold: a network connection, a chosen date, non-empty content, a description of at least 15
@@ -526,6 +533,7 @@ public class PropagandaRecordActivity extends EditStatusActivity implements Loct
         // The builder is shared with the upload callbacks and with submit, so it is cleared first.
         // This keeps ids from an earlier attempt out of this one.
         pictureIdBuilder.setLength(0);
+        pictureUploadedList.clear();
         boolean hasNewPicture = false;
         for(String imageUrl :
                 pictureSelectedList){
