@@ -88,14 +88,14 @@ public class PropagandaRecordListActivity extends CommonActivity {
 
     private void init(){
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
-        // Each row shows the first attachment's image, so a record with an empty attachment list
-        // would fail in convert.
+        // Each row shows the first attachment's image; a record with an empty attachment list
+        // shows the error image instead.
         adapter = new MyQuickAdapter<PropagandaRecordBean.DataBean>(R.layout.item_zxjl,mList) {
             @Override
             public void convert(final BaseViewHolder holder, final PropagandaRecordBean.DataBean item) {
                 ImageView iv =  holder.getView(R.id.img_bg);
                 Glide.with(PropagandaRecordListActivity.this.getApplication().getApplicationContext())
-                        .load("https://www.app-backend.example/"+item.getAttachment().get(0).getFileName())
+                        .load(item.getAttachment().isEmpty() ? null : "https://www.app-backend.example/"+item.getAttachment().get(0).getFileName())
                         .error(R.mipmap.zz_msg1_img)
                         .into(iv);
                 holder.setText(R.id.title,item.getGongZNR());
@@ -147,8 +147,8 @@ public class PropagandaRecordListActivity extends CommonActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails, so the next load-more skips a page.
+                // The page is advanced before the request and is rolled back if the request
+                // fails, so the next load-more asks for the same page again.
                 page++;
                 requestList();
             }
@@ -205,6 +205,9 @@ public class PropagandaRecordListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String s) {
                 super.onNoSuccess(s);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -212,6 +215,9 @@ public class PropagandaRecordListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo e) {
                 super.onFailed(e);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(e.getMsg());
             }
