@@ -97,8 +97,8 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
      */
     private ArrayList<String> mNowImageLists = new ArrayList<>();
     /**
-     * The remote URLs found in the current submit pass; cleared only after every upload has
-     * replied.
+     * The remote URLs found in the current submit pass; cleared at the start of each pass and
+     * after every upload has replied.
      */
     private ArrayList<String> mNowImageList2s = new ArrayList<>();
 
@@ -277,10 +277,19 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     private void uploadPictures(String mFolder) {
         // Restarts the attachment id list on each submit; an upload reply that arrives late from
         // an earlier pass would still append to it.
         mW = "";
+        mNowImageLists.clear();
+        mNowImageList2s.clear();
         boolean hasPic = false;
         if (mNowImageListURL.size() > 0) {
             for (String mNewImageURL : mNowImageListURL){
