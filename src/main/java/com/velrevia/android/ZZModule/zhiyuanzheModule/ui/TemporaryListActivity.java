@@ -155,8 +155,8 @@ public class TemporaryListActivity extends CommonActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // ahead and the next load-more skips that page.
+                // The page is advanced before the request; a failed load-more steps it back so
+                // the next load-more asks for the same page again.
                 page++;
                 requestList();
             }
@@ -220,6 +220,9 @@ public class TemporaryListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String s) {
                 super.onNoSuccess(s);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -227,6 +230,9 @@ public class TemporaryListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }
