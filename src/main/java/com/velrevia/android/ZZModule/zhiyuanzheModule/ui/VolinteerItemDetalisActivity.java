@@ -187,9 +187,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 if (page == 1) {
                     // The adapter is built on this same list object, so later addAll calls show up
                     // after notifyDataSetChanged.
-                    mDataList_zyz = zuzhibean.getData();
-                    // size() is called before the null check below, so a null data field throws
-                    // here instead of showing the empty view.
+                    mDataList_zyz = null == zuzhibean.getData() ? new ArrayList<HuoDongDetails_zyzlistBean.DataMyMessageBean>() : zuzhibean.getData();
+                    // A null data field is replaced by an empty list, so the empty view shows
+                    // below.
                     mCurrentCounter = mDataList_zyz.size();
                     // Paging stops once the loaded count reaches this total, e.g. total 23 gives
                     // pages of 10, 10 and 3, then loadMoreEnd.
@@ -229,6 +229,8 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                         profession.getMinimumHeight());
                                 textView.setCompoundDrawables(
                                         null, null, profession, null);
+                            } else {
+                                textView.setCompoundDrawables(null, null, null, null);
                             }
                             helper.setText(R.id.zhuangchang, "专长：" + item.getZhuanChStr());
                             helper.setText(R.id.aihao, "爱好：" + item.getAiHStr());
@@ -260,8 +262,8 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                 } else {
                                     if (isErr) {
                                         isShowDialog = false;
-                                        // The page is advanced before the request, and a failed
-                                        // request does not roll it back, so that page is skipped.
+                                        // The page is advanced before the request; a failed
+                                        // request rolls it back so that page is retried.
                                         page++;
                                         zhiyuanzhelist();
                                         // Marks loading complete at once, before the new page
@@ -282,6 +284,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -321,9 +326,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                     return;
                 }
                 if (page == 1) {
-                    // Same ordering as the activity list: size() runs before the null check, so
-                    // null data throws.
-                    mDataList = zuzhiBean.getData();
+                    // As in the activity list, null data is replaced by an empty list so the
+                    // empty view shows.
+                    mDataList = null == zuzhiBean.getData() ? new ArrayList<ZuZhiRenYuanBean.DataMyMessageBean>() : zuzhiBean.getData();
                     mCurrentCounter = mDataList.size();
                     TOTAL_COUNTER = zuzhiBean.getTotal();
                     if (null == mDataList || mDataList.size() == 0) {
@@ -397,6 +402,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
