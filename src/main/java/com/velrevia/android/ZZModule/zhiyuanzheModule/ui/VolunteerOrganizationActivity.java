@@ -233,8 +233,11 @@ public class VolunteerOrganizationActivity extends CommonActivity implements Loc
 
     @Override
     public void OnLoctionResponse(Boolean requestSuccess, BDLocation location) {
-        // Coordinates are overwritten on every callback whatever requestSuccess says, so the
-        // latest reported location always wins.
+        // Coordinates are overwritten only by a successful callback that carries a location, so
+        // the latest valid location always wins.
+        if (location == null || !Boolean.TRUE.equals(requestSuccess)) {
+            return;
+        }
         mWeidu = location.getLatitude() + "";
         mJingdu = location.getLongitude() + "";
     }
