@@ -410,6 +410,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                 initPicker(sexList, sexTv, 0);
                 break;
             case R.id.xueli_layout:
+                if (ziDianDean == null) break;
                 xueliList = new ArrayList<>();
                 xueliIDList = new ArrayList<>();
                 for (int i = 0; i < ziDianDean.getWenhcd().size(); i++) {
@@ -419,6 +420,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                 initPicker(xueliList, xueliTv, 1);
                 break;
             case R.id.zhengzhimianmao_layout:
+                if (ziDianDean == null) break;
                 zhengzhiList = new ArrayList<>();
                 zhengzhiIDList = new ArrayList<>();
                 for (int i = 0; i < ziDianDean.getZhengzhmm().size(); i++) {
@@ -428,6 +430,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                 initPicker(zhengzhiList, zhengzhimianmaoTv, 2);
                 break;
             case R.id.zhiyetype_layout:
+                if (ziDianDean == null) break;
                 zhiyeList = new ArrayList<>();
                 zhiyeIDList = new ArrayList<>();
                 for (int i = 0; i < ziDianDean.getZhiylb().size(); i++) {
@@ -437,6 +440,7 @@ public class ZhuCeActivity extends AppCompatActivity {
                 initPicker(zhiyeList, zhiyetypeTv, 3);
                 break;
             case R.id.hangye_layout:
+                if (ziDianDean == null) break;
                 hangyeList = new ArrayList<>();
                 hangyeIDList = new ArrayList<>();
                 for (int i = 0; i < ziDianDean.getHangy().size(); i++) {
@@ -550,7 +554,7 @@ public class ZhuCeActivity extends AppCompatActivity {
      * without rebuilding them.
      */
     public boolean isComplete() {
-        if (shenfenEdit.getText().toString().equals("")) {
+        if (shenfenEdit.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         } else if (!"".equals(shenfenEdit.getText().toString().trim())) {
@@ -653,6 +657,9 @@ public class ZhuCeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         super.onDestroy();
         // This matches the registration in initFinalOkGo, so events stop reaching a destroyed
         // activity.
