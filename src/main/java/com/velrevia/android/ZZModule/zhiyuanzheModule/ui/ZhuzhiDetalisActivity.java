@@ -287,9 +287,12 @@ public class ZhuzhiDetalisActivity extends AppCompatActivity {
                 intent1.putExtras(bundle1);
                 startActivity(intent1);
                 break;
-            // Before the details load, zuzhibeans is null and a tap here throws. In state 2 the
+            // Before the details load, zuzhibeans is null and a tap here does nothing. In state 2 the
             // button is disabled, and any state other than 0 or 1 does nothing.
             case R.id.tv_sqjr:
+                if (zuzhibeans == null) {
+                    break;
+                }
                 switch (zuzhibeans.getJiaRZhT()) {
                     case "0":
                         addzuzhi();
