@@ -209,9 +209,8 @@ public class ZuZhiZhiYuanHuoDongActivity extends AppCompatActivity {
                 if (zuzhiBean != null) {
                     if (page == 1) {
                         mDataList = zuzhiBean.getData();
-                        // Calls size() before the null check below, so a response with null data
-                        // throws here instead of showing the empty view.
-                        mCurrentCounter = mDataList.size();
+                        // A null data list counts as zero items, so the empty view below is shown.
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         // The server total is the stop condition for load-more: with 10 per page
                         // and a total of 25, requests go to page 3 and stop once 25 items are
                         // held.
@@ -227,9 +226,11 @@ public class ZuZhiZhiYuanHuoDongActivity extends AppCompatActivity {
                             @Override
                             protected void convert(BaseViewHolder helper, ZuZhiHuoDongBean.DataMyMessageBean bean) {
                                 ImageView img = helper.getView(R.id.img_bg);
+                                String url = bean.getAttachArr() == null || bean.getAttachArr().isEmpty()
+                                        ? null : "https://portal.example/" + bean.getAttachArr().get(0).getFileName();
                                 //根据地址加载图片
                                 Glide.with((Activity) mContext)
-                                        .load("https://portal.example/" + bean.getAttachArr().get(0).getFileName())
+                                        .load(url)
                                         .placeholder(R.mipmap.zz_msg1_img)
                                         .error(R.mipmap.zz_msg1_img)
                                         .into(img);
@@ -245,6 +246,7 @@ public class ZuZhiZhiYuanHuoDongActivity extends AppCompatActivity {
                         // notifyDataSetChanged shows them without a new adapter.
                         mDataList.addAll(zuzhiBean.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     // The adapter is created only on page 1, so a later page always finds it set.
                     adapter.notifyDataSetChanged();
@@ -274,9 +276,8 @@ public class ZuZhiZhiYuanHuoDongActivity extends AppCompatActivity {
                                             isShowDialog = false;
                                             page++;
                                             // The request is asynchronous, so loadMoreComplete
-                                            // runs before the next page has arrived.
+                                            // runs once the next page has arrived.
                                             initData();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             adapter.loadMoreFail();
@@ -293,6 +294,10 @@ public class ZuZhiZhiYuanHuoDongActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
