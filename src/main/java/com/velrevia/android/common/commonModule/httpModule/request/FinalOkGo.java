@@ -283,9 +283,13 @@ public class FinalOkGo {
                     Log.e("wen", "12222222");
                     super.onError(call, response, e);
                     if (response != null) {
-                        // This reads what is already buffered from the error body, not the whole
-                        // body stream.
-                        String content = response.body().source().buffer().toString();
+                        // This reads the whole error body as text.
+                        String content = "";
+                        try {
+                            content = response.body().string();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                         if (content.contains("{") && content.contains("}")) {
 
 
@@ -297,7 +301,14 @@ public class FinalOkGo {
                             int mEndIndex = content.lastIndexOf("}") + 1;
                             String jsonData = content.substring(mBeginIndex, mEndIndex);
                             Log.e("wen", jsonData);
-                            ErrorInfo errorInfo = GsonUtil.getInstance().fromJson(jsonData, ErrorInfo.class);
+                            ErrorInfo errorInfo = new ErrorInfo();
+                            errorInfo.setCode("500");
+                            errorInfo.setMsg("请求失败");
+                            try {
+                                errorInfo = GsonUtil.getInstance().fromJson(jsonData, ErrorInfo.class);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             callback.onFailed(errorInfo);
                         } else {
                             // A body with no braces is reported as code "500" with the generic
@@ -472,11 +483,10 @@ public class FinalOkGo {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    // When the response or its body is null, onFailed is never called, so the
-                    // caller gets no result.
+                    // When the response or its body is null, the generic "500" error is sent.
                     if (response != null && response.body() != null) {
                         String content = response.body().source().buffer().toString();
-                        if (content.contains("{") || content.contains("}")) {
+                        if (content.contains("{") && content.contains("}")) {
                             int beginIndex = content.indexOf("{");
                             int endIndex = content.lastIndexOf("}");
                             String jsonData = content.substring(beginIndex, endIndex + 1);
@@ -491,6 +501,11 @@ public class FinalOkGo {
 
                         }
 
+                    } else {
+                        ErrorInfo errorInfo = new ErrorInfo();
+                        errorInfo.setCode("500");
+                        errorInfo.setMsg("请求失败");
+                        callback.onFailed(errorInfo);
                     }
                 }
             });
@@ -637,6 +652,11 @@ public class FinalOkGo {
                             callback.onFailed(errorInfo);
 
                         }
+                    } else {
+                        ErrorInfo errorInfo = new ErrorInfo();
+                        errorInfo.setCode("500");
+                        errorInfo.setMsg("请求失败");
+                        callback.onFailed(errorInfo);
                     }
                 }
             });
@@ -856,9 +876,8 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     if (response != null && response.body() != null) {
                         String content = response.body().source().buffer().toString();
-                        // The test here is that at least one brace appears, unlike the GET and
-                        // POST paths, which require both.
-                        if (content.contains("{") || content.contains("}")) {
+                        // The test here is that both braces appear, as on the GET and POST paths.
+                        if (content.contains("{") && content.contains("}")) {
                             int beginIndex = content.indexOf("{");
                             int endIndex = content.lastIndexOf("}");
                             String jsonData = content.substring(beginIndex, endIndex + 1);
@@ -967,7 +986,11 @@ public class FinalOkGo {
             }
             if (params != null) {
                 // The placeholder pair "1":"1" is serialised too when okBase.params is null.
-                request.upJson(GsonUtil.objectToString(params));
+                HashMap<String, String> jsonParams = new HashMap<>();
+                for (String key : params.urlParamsMap.keySet()) {
+                    jsonParams.put(key, params.urlParamsMap.get(key).get(0));
+                }
+                request.upJson(GsonUtil.objectToString(jsonParams));
             }
             request.execute(new StringCallback() {
                 @Override
@@ -1033,8 +1056,8 @@ public class FinalOkGo {
             if (params != null) {
                 request.params(params);
             }
-            // The exception is thrown and caught in this method, so with no files the callback
-            // never fires.
+            // The exception is thrown and caught in this method, where the callback is told of the
+            // failure.
             if (okBase.files == null) throw new Exception("上传文件不存在|Please Check Your File(s) Is Exist");
             // The file parts are added on top of the plain params, making this a multipart
             // request.
@@ -1082,6 +1105,10 @@ public class FinalOkGo {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ErrorInfo errorInfo = new ErrorInfo();
+            errorInfo.setCode("500");
+            errorInfo.setMsg("请求失败");
+            callback.onFailed(errorInfo);
         }
     }
 
@@ -1272,11 +1299,18 @@ public class FinalOkGo {
                 }
 
                 else try {
-                    // An unknown type is only logged; the button disabled above is not enabled
-                    // again and the callback is never called.
+                    // An unknown type is logged and reported as a failure, and the button disabled
+                    // above is enabled again.
                     throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (okBase.getButton() != null) {
+                        new FrequentClickButtons(mContext, okBase.getButton()).setButtonTrue();
+                    }
+                    ErrorInfo errorInfo = new ErrorInfo();
+                    errorInfo.setCode("500");
+                    errorInfo.setMsg("请求失败");
+                    callback.onFailed(errorInfo);
                 }
             }
 
