@@ -56,11 +56,11 @@ public class UpdateModel extends AppModel {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 System.out.println("获取token地址==" + response.code());
-                // Non-2xx token responses are dropped without any callback.
+                // Non-2xx token responses are reported through errorCallback.
                 if (response.isSuccessful()) {
                     try {
-                        // A body that is not valid token JSON is only logged below; the caller
-                        // then gets no callback at all.
+                        // A body that is not valid token JSON is logged below and reported
+                        // through errorCallback.
                         String access_token = GsonUtil.getInstance().fromJson(s, NoTokenDomain.class).getAccess_token();
                         try {
                             throw new Exception("请求类型不支持|Your Request Is Not Allowed");
@@ -112,18 +112,28 @@ public class UpdateModel extends AppModel {
                                         errorCallback("100", mContext.getString(R.string.data_parsing_str));
                                     }
                                 }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    reportFailure(response, e.getMessage());
+                                }
                             });
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        errorCallback("100", mContext.getString(R.string.data_parsing_str));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        errorCallback("100", mContext.getString(R.string.data_parsing_str));
                     }
+                } else {
+                    reportFailure(response, response.message());
                 }
             }
 
-            // Only a message exactly equal to "timeout" shows a toast; other failures pass
-            // silently apart from the super call.
+            // Only a message exactly equal to "timeout" shows a toast; every failure is
+            // reported through errorCallback.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
@@ -132,7 +142,12 @@ public class UpdateModel extends AppModel {
                         ToastUtils.showShortToast("连接超时");
                     }
                 }
+                reportFailure(response, e.getMessage());
             }
         });
+    }
+
+    private void reportFailure(Response response, String message) {
+        errorCallback(response != null ? String.valueOf(response.code()) : "", message);
     }
 }
