@@ -109,9 +109,11 @@ public class ApkInstall {
             boolean b = pm.canRequestPackageInstalls();
             if (!b) {
                 // Without an Activity, for example when built from a Service, no dialog can be
-                // shown, and the call fails silently.
+                // shown, so the failure is reported through the callback.
                 if (mActivity != null) {
                     showUnknownPermissionDialog();
+                } else if (callback != null) {
+                    callback.installed(false);
                 }
                 return false;
             }
@@ -141,7 +143,7 @@ public class ApkInstall {
         if (unknownPermissionDialog == null) {
             unknownPermissionDialog = new MaterialDialog.Builder(mActivity)
                     .title("安装权限")
-                    .cancelable(false)
+                    .cancelable(true)
                     .canceledOnTouchOutside(false)
                     .content("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
                     .positiveText(R.string.ok_str)
