@@ -134,8 +134,9 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
              Staff staff = new Staff();
              ProjectNameApp.getInstance().getAppConfig().setConfig(staff);
              finish();
+             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -202,10 +203,14 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                loginTokenFailed();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loginTokenFailed();
                             }
 
+                        } else {
+                            loginTokenFailed();
                         }
 
                     }
@@ -233,6 +238,13 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
                     }
 
                 });
+    }
+
+    private void loginTokenFailed() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        ToastUtils.showShortToast("登录失败");
     }
 
     private void goLogin(String username, final String password, final String token) {
