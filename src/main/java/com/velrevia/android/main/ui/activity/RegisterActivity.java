@@ -33,7 +33,8 @@ public class RegisterActivity extends CommonActivity {
     @BindView(R.id.login_form)ScrollView loginForm;
 
     private int count=0;
-    private boolean flag=true;
+    private volatile boolean flag=true;
+    private Thread timeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class RegisterActivity extends CommonActivity {
     public void daoJiShi(){
         count=60;
         flag=true;
-        new Thread(){
+        timeThread=new Thread(){
             @Override
             public void run() {
                 try {
@@ -90,7 +91,18 @@ public class RegisterActivity extends CommonActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        timeThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        flag=false;
+        if(timeThread!=null){
+            timeThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     Handler timeHandler=new Handler(){
