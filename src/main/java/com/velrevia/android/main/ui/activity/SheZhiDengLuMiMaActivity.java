@@ -161,6 +161,7 @@ public class SheZhiDengLuMiMaActivity extends CommonActivity implements LoctionR
         params.put("loginName", new DesUtil(1).encrypt(edttel));//手机号
         params.put("password", MD5Util.encode(mEdtMima.getText().toString().trim()));//密码
         params.put("shoujh", new DesUtil(1).encrypt(edttel));//手机号
+        params.put("yanzhm", new DesUtil(1).encrypt(yzm));//验证码
         params.put("access_token", tokenDomain.getAccess_token());
 
         OkBase mOkBase = new OkBase.Builder()
