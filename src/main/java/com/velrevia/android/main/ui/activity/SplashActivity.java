@@ -62,6 +62,7 @@ import okhttp3.Response;
 public class SplashActivity extends CommonActivity implements LoctionResponse {
     private final static int TIME = 2 * 1000;
     private final static int GO_LOGIN = 1001;
+    private boolean mReceiverRegistered;
     private MapUtil mapUtil;
     //定位经纬度
     private double latitude;
@@ -99,6 +100,7 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(NetworkChange.getInstance(), myIntentFilter);
+        mReceiverRegistered = true;
         registerReceiver();
         String isDelete = ProjectNameApp.getInstance().getAppConfig().getString("isDelete", "0");
         if (isDelete.equals("1")) {
@@ -214,6 +216,14 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
         goLoginToken(staff.getLoginName(), staff.getPassword());
     }
 
+    private void goLoginPage() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        startActivity(LoginActivity.class);
+        finish();
+    }
+
     private void goLoginToken(final String mLoginName, final String mPassword) {
         pd.show();
         OkGo.post("https://portal.example/oauth/token")
@@ -238,8 +248,10 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                goLoginPage();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                goLoginPage();
                             }
 
                         }
@@ -253,6 +265,7 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                         }
                         if (e.getMessage() != null && e.getMessage().equals("timeout")) {
                             ToastUtils.showShortToast("连接超时");
+                            goLoginPage();
                         } else {
                             ToastUtils.showShortToast("用户名信息过期,请重新登录!");
                             startActivity(LoginActivity.class);
@@ -357,6 +370,8 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                     ToastUtils.showShortToast("用户名或者密码有误，请核实!");
                     startActivity(LoginActivity.class);
                     finish();
+                } else {
+                    goLoginPage();
                 }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -369,6 +384,11 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mReceiverRegistered) {
+            unregisterReceiver(NetworkChange.getInstance());
+            mReceiverRegistered = false;
+        }
         unregisterReceiver();
     }
 
@@ -387,6 +407,7 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                              int newType) {
 
             if (newType != none) {
+                mHandler.removeMessages(GO_LOGIN);
                 mHandler.sendEmptyMessageDelayed(GO_LOGIN, TIME);
             } else {
                 if (!NetWorkUtils.isNetworkConnected(SplashActivity.this)) {
