@@ -41,7 +41,7 @@ public class YanZhengShouJiHaoActivity extends CommonActivity {
     Button mImgXiayibu;
 
     private int count = 0;
-    private boolean flag = true;
+    private volatile boolean flag = true;
     private NoTokenDomain tokenDomain;
     String edttel = "";
     String yzmId = "";
@@ -86,6 +86,9 @@ public class YanZhengShouJiHaoActivity extends CommonActivity {
                 try {
                     while (flag) {
                         sleep(1000);
+                        if (!flag) {
+                            break;
+                        }
                         count--;
                         timeHandler.sendEmptyMessage(0);
                         if (count < 0) {
@@ -100,6 +103,14 @@ public class YanZhengShouJiHaoActivity extends CommonActivity {
             }
         }.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_fanhui:
@@ -183,7 +194,7 @@ public class YanZhengShouJiHaoActivity extends CommonActivity {
                     pd.dismiss();
                 }
                 String code = String.valueOf(yzmEntity.getCode());
-                if (code == null || "".equals(code)) {
+                if (yzmEntity.getCode() == null || "".equals(code)) {
                     Toast.makeText(YanZhengShouJiHaoActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 } else {
                     if(yzmEntity.getCode().equals("1000")) {
