@@ -30,12 +30,12 @@ public class OpenFileIntent {
     }
 
     /**
-     * Skips the existence check and the read-URI grant, unlike startActivity below, so a content
-     * URI may reach the installer without permission.
+     * Skips the existence check, unlike startActivity below.
      */
     public static void getApkFileIntent(Context context, String param) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setAction(Intent.ACTION_VIEW);
         Uri uri = getUri(context, new File(param));
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -57,6 +57,7 @@ public class OpenFileIntent {
         intent.putExtra("configchange", 0);
         Uri uri = getUri(context, new File(param));
         intent.setDataAndType(uri, "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -74,6 +75,7 @@ public class OpenFileIntent {
         intent.putExtra("configchange", 0);
         Uri uri = getUri(context, new File(param));
         intent.setDataAndType(uri, "audio/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -155,6 +157,7 @@ public class OpenFileIntent {
         intent.setClassName("com.rarlab.rar", "com.rarlab.rar.MainActivity");
         Uri uri = getUri(context, new File(param));
         intent.setData(uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
             return;
