@@ -56,11 +56,10 @@ public class ImagePublishAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Maps positions with an offset of one for the non-full case, while getView indexes
-        // mDataList without any offset.
+        // Maps positions the same way getView indexes mDataList; the add cell has no item.
         if (mDataList == null || mDataList.size() != 9) {
-            if (mDataList != null && position - 1 >= 0 && position <= mDataList.size()) {
-                return mDataList.get(position - 1);
+            if (mDataList != null && position >= 0 && position < mDataList.size()) {
+                return mDataList.get(position);
             } else {
                 return null;
             }
