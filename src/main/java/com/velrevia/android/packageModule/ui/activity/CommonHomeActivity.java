@@ -225,8 +225,8 @@ public class CommonHomeActivity extends CommonActivity {
 
 
     /**
-     * Every key press is consumed, including BACK. The activity is never finished by the default
-     * back handling. Only a detected double press stops the service and exits.
+     * BACK is always consumed, and other keys go to the default handling. The activity is never
+     * finished by the default back handling. Only a detected double press stops the service and exits.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -237,7 +237,7 @@ public class CommonHomeActivity extends CommonActivity {
             }
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -398,8 +398,8 @@ public class CommonHomeActivity extends CommonActivity {
             public void onTabSelect(int position) {
 
                 // Selecting tab 1 re-reads the staff from config and moves the pager only if the
-                // stored credentials pass login's check. Otherwise the tab layout can show tab 1
-                // while the pager stays put.
+                // stored credentials pass login's check. Otherwise the tab layout is reset to the
+                // pager's current page.
                 if ( 1 == position) {
                     staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
                     login(staff.getMobile(), staff.getPassword());
@@ -488,6 +488,7 @@ public class CommonHomeActivity extends CommonActivity {
             mMainViewPager.setCurrentItem(1);
         } else {
             Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
+            mTabLayoutFather.setCurrentTab(mMainViewPager.getCurrentItem());
             startActivity(LoginActivity.class);
         }
     }
