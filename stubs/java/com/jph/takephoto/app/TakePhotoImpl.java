@@ -7,6 +7,7 @@ package com.jph.takephoto.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
@@ -33,6 +34,15 @@ public class TakePhotoImpl implements TakePhoto {
         }
         images.add(new TImage(path));
         listener.takeSuccess(new TResult(images));
+    }
+
+    /** The stand-in delivers at once and keeps no state across a recreation. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override

@@ -93,6 +93,7 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_activity);
         // Binding must come before initData, which writes into the bound views.
@@ -318,8 +319,16 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
+                        ToastUtils.showShortToast("头像上传失败");
+                        initData();
                     }
                 });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
