@@ -52,8 +52,7 @@ public class AllEventFragment extends CommonFragment {
 
     private int mCurrentCounter = 0;
     /**
-     * Static, so every instance of this fragment shares one total; the last page-1 response from
-     * any tab decides when load-more stops for all of them.
+     * Total from this fragment's last page-1 response; decides when load-more stops for this tab.
      */
     private static int TOTAL_COUNTER ;
     /**
@@ -128,6 +127,7 @@ public class AllEventFragment extends CommonFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize",pageSize);
         map.put("page",page);
+        final int requestPage = page;
         // Only these three titles map to a status code 1, 2 or 3. Any other title sends no
         // zhuangt, so the server applies its own default filter.
         if (title.equals("我的曝光")) {
@@ -145,14 +145,13 @@ public class AllEventFragment extends CommonFragment {
         finalOkGo.request(request, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null) {
-                    // Reads page when the response arrives, not when it was sent, so a late reply
-                    // is handled as whatever page is current at that moment.
+                if (personalData != null && requestPage == page) {
+                    // A reply for a page other than the current one is stale and is ignored.
                     if (page == 1) {
-                        mDataList = personalData.getData();
+                        mDataList = personalData.getData() != null ? personalData.getData() : new ArrayList<DaiBanBeans.DataBean>();
 
-                        // size() runs before the null check below, so a null data list from the
-                        // server fails here rather than showing the empty view.
+                        // A null data list from the server is treated as empty, so the empty
+                        // view is shown.
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         if (mDataList!=null &&mDataList.size()!=0){
@@ -256,11 +255,15 @@ public class AllEventFragment extends CommonFragment {
                 }
             }
 
-            // Failures are passed to the base callback only: page is not rolled back and no error
-            // view is shown.
+            // Failures are passed to the base callback; a failed load-more rolls page back and
+            // signals the failure on the adapter.
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (requestPage == page && page > 1 && adapter != null) {
+                    page = page - 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
