@@ -48,8 +48,7 @@ public class AllEventFragment3 extends CommonFragment {
     SwipeRefreshLayout mSwipeLayout;
     private int mCurrentCounter = 0;
     /**
-     * Static, so every instance of this fragment shares one total; the load-more check compares
-     * against whichever instance last loaded page 1.
+     * Total reported by this instance's last page-1 load; the load-more check compares against it.
      */
     private static int TOTAL_COUNTER = 0;
     /**
@@ -134,9 +133,10 @@ public class AllEventFragment3 extends CommonFragment {
                 .setParams(map)
                 .build();
 
+        final int requestPage = page;
         finalOkGo.request(okBase, new Callback<DaiBanBeans>() {
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null) {
+                if (personalData != null && requestPage == page) {
                     // Page 1 builds a fresh adapter over the returned list; later pages append to
                     // mDataList, which that adapter already holds, so notifyDataSetChanged shows
                     // them.
@@ -242,6 +242,10 @@ public class AllEventFragment3 extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
