@@ -111,8 +111,8 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      */
     private static int TOTAL_COUNTER = 0;
     /**
-     * This is only ever set to true in the code shown, so load-more always takes the request
-     * branch rather than the error toast.
+     * This is set to false when a load-more request fails, so the next load-more takes the error
+     * toast branch rather than the request branch.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -781,6 +781,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (mRecyleview == null) {
+                    return;
+                }
                 if (null != articleListBean.getData() && !articleListBean.getData().isEmpty()) {
 
                     if (page == 1) {
@@ -861,6 +864,10 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    isErr = false;
                 }
 
             }
