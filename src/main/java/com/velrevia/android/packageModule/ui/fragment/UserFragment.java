@@ -159,6 +159,9 @@ public class UserFragment extends CommonFragment {
         finalOkGo.request(okBase, new Callback<MyTjEntity>() {
             @Override
             public void onSuccess(MyTjEntity resultBean) {
+                if (wodebaoguang == null || yijingbanjie == null || zhengzaibanli == null) {
+                    return;
+                }
                 wodebaoguang.setText("" + resultBean.getMine());
                 yijingbanjie.setText("" + resultBean.getYibj());
                 zhengzaibanli.setText("" + resultBean.getZhengzbl());
@@ -354,8 +357,8 @@ public class UserFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. Network callbacks that arrive after this still write
-        // to the unbound views.
+        // Releases the ButterKnife bindings. Counter callbacks that arrive after this skip the
+        // unbound views.
         unbinder.unbind();
     }
 
