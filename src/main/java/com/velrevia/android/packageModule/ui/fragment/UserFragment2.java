@@ -57,7 +57,7 @@ public class UserFragment2 extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zz_commontab_module_user_fragment2, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Cached once; onResume tests this copy.
+        // Initial copy; initData reloads it on every resume.
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         return view;
     }
@@ -65,18 +65,14 @@ public class UserFragment2 extends CommonFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This condition is the negation of the one in UserFragment, so initData runs only when a
-        // credential is missing, or when staff is null. A null staff then throws on getName()
-        // inside initData.
-        if (staff == null || staff.getMobile() == null || staff.getMobile().equals("") || staff.getPassword() == null || staff.getPassword().equals("") || staff.getAccess_token().isEmpty()) {
-            initData();
-        }
+        // initData reloads staff and picks the masked or the full profile display itself.
+        initData();
     }
 
     private void initData() {
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
-        // Dereferences staff and its name before the null check below.
+        // Defaults shown before the credential check below.
         mTvXm.setText(staff.getName().equals("") ? "未设置" : staff.getName());
         mTvSjh.setText(staff.getMobile());
         // Masked branch: asterisks and the default avatar when credentials are incomplete.
