@@ -249,7 +249,7 @@ public class PasswordChangeActivity extends CommonWithToolbarActivity {
     // 切换密码的显示与隐藏
     public boolean showHide(EditText et, ImageView img, boolean boo) {
         if (boo) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             img.setImageResource(R.mipmap.mima);
             boo = false;
         } else {
