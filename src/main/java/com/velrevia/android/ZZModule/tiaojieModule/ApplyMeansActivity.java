@@ -86,6 +86,7 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_means);
         ProjectNameApp.getInstance().addActivity(this);
@@ -258,6 +259,12 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
             takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

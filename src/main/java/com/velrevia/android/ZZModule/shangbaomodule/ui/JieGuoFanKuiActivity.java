@@ -102,6 +102,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
     int MIN_NUM = 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.zz_daiban_shangbao);
         ButterKnife.bind(this);
@@ -513,6 +514,12 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
         }
         return takePhoto;
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -106,6 +106,7 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temporary_finish);
         ButterKnife.bind(this);
@@ -438,6 +439,12 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
             }else ToastUtils.showShortToast("现场照片必须上传一个哦");
         }else ToastUtils.showShortToast("请输入情况描述!");
         return false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -105,6 +105,7 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         ButterKnife.bind(this);
@@ -390,6 +391,12 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
     @Override
     public void takeCancel() {
         ToastUtils.showShortToast("取消");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
