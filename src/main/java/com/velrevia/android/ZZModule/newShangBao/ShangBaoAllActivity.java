@@ -483,11 +483,11 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
 
     @Override
     public void OnLoctionResponse(Boolean success, BDLocation LocationResult) {
-        String semaAptag = LocationResult.getSemaAptag();
+        String semaAptag = LocationResult.getSemaAptag() == null ? "" : LocationResult.getSemaAptag();
         if (semaAptag.contains("附近")) {
             semaAptag = semaAptag.substring(0, semaAptag.lastIndexOf("附近"));
         }
-        saddress = LocationResult.getAddrStr().toString() + semaAptag;
+        saddress = (LocationResult.getAddrStr() == null ? "" : LocationResult.getAddrStr()) + semaAptag;
         mWeidu = LocationResult.getLatitude() + "";
         mJingdu = LocationResult.getLongitude() + "";
         handler.sendEmptyMessage(1);

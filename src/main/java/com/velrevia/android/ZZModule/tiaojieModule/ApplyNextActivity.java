@@ -237,18 +237,18 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
 
     /**
      * Location callback. Anything from the last "附近" on is cut from the semantic tag before it is
-     * appended to the address string. It does not check Issuccess, so a null location throws.
+     * appended to the address string. A failed fix, whose tag and address are null, adds nothing.
      */
     @Override
     public void OnLoctionResponse(Boolean Issuccess, BDLocation location) {
         String jiange = "附近";//附近
-        String sytag=location.getSemaAptag();
-        if(location.getSemaAptag().contains(jiange)){
+        String sytag=location.getSemaAptag()==null?"":location.getSemaAptag();
+        if(sytag.contains(jiange)){
             int f = sytag.lastIndexOf(jiange);
             sytag = sytag.substring(0, f);
         }
 
-        saddress= location.getAddrStr().toString()+sytag;
+        saddress= (location.getAddrStr()==null?"":location.getAddrStr())+sytag;
         mWeidu=location.getLatitude()+"";
         mJingdu=location.getLongitude()+"";
         // The view update goes through handler, which belongs to the main thread here, so the

@@ -546,16 +546,13 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
 
     @Override
     public void OnLoctionResponse(Boolean success, BDLocation result) {
-        String s = "";
+        String s = result.getSemaAptag() == null ? "" : result.getSemaAptag();
         // Baidu's semantic tag may end with "附近" ("nearby"). Everything before the last occurrence
         // is kept, and the result is appended to the street address.
-        if (result.getSemaAptag().contains("附近")) {
-            int index = result.getSemaAptag().lastIndexOf("附近");
-            s = result.getSemaAptag().substring(0, index);
-        } else {
-            s = result.getSemaAptag();
+        if (s.contains("附近")) {
+            s = s.substring(0, s.lastIndexOf("附近"));
         }
-        saddress = result.getAddrStr().toString() + s;
+        saddress = (result.getAddrStr() == null ? "" : result.getAddrStr()) + s;
         // Coordinates are kept as strings, and they become non-empty only here. That is what makes
         // the submit check pass.
         mWeidu = result.getLatitude() + "";

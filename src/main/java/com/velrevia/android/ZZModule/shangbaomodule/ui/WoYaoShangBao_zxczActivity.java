@@ -1651,14 +1651,14 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
     public void OnLoctionResponse(Boolean aBoolean, BDLocation var) {
         // Cuts the text from the last "附近" onward. Example: "公园附近" becomes "公园". The result is
         // appended to the address.
-        String sematic = var.getSemaAptag();
+        String sematic = var.getSemaAptag() == null ? "" : var.getSemaAptag();
         String sematic2="";
         if (sematic.contains("附近")){
             sematic2 = sematic.substring(0,sematic.lastIndexOf("附近"));
         }else {
-            sematic2 = var.getSemaAptag();
+            sematic2 = sematic;
         }
-        saddress = var.getAddrStr().toString() + sematic2;
+        saddress = (var.getAddrStr() == null ? "" : var.getAddrStr()) + sematic2;
         mWeidu = var.getLatitude() + "";
         mJingdu = var.getLongitude() + "";
         handler.sendEmptyMessage(1);

@@ -808,7 +808,7 @@ public class PropagandaRecordActivity extends EditStatusActivity implements Loct
     @Override
     public void OnLoctionResponse(Boolean cuccess, BDLocation result) {
         String placeinfo = null;
-        if (result.getSemaAptag().contains("附近")) {
+        if (result.getSemaAptag() != null && result.getSemaAptag().contains("附近")) {
             placeinfo = result.getSemaAptag().substring(0, result.getSemaAptag().lastIndexOf("附近"));
         } else {
             placeinfo = result.getSemaAptag();
