@@ -585,6 +585,13 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             // TakePhoto is wrapped in the library's invocation handler so each call passes through

@@ -787,6 +787,13 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
     }
     private InvokeParam invokeParam;
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * Wraps the implementation in the permission proxy so picks go through invoke() first.
      */
