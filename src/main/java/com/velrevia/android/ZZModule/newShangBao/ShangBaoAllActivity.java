@@ -1306,6 +1306,7 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
                                     }else{
                                         Toast.makeText(ShangBaoAllActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
                                     }
+                                    media.release();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -1130,7 +1130,9 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
             }
             cursor.close();
             VIDEO_PATH = path;
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
         }
         return null;
     }

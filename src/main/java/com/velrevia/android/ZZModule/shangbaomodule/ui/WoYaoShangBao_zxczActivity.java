@@ -1282,6 +1282,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
         fbitmap = mMediaMetadataRetriever.getFrameAtTime();
 // 获取视频总时长
         mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            mMediaMetadataRetriever.release();
+        } catch (Exception e) {
+        }
         return fbitmap;
     }
 
@@ -1382,7 +1386,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 }
                 break;
             case 3:
-                if (data!=null&&data.getData()!=null) {
+                if (resultCode == RESULT_OK) {
                     // Compression is slow, so it runs in the background under pd. VIDEO_PATH is
                     // replaced by the compressed file, which is the one that gets uploaded.
                     new AsyncTask<String, Integer, Boolean>() {
@@ -1433,7 +1437,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 }
                 break;
             case 4:
-                if (data!=null&&data.getData()!=null) {
+                if (resultCode == RESULT_OK) {
                     new AsyncTask<String, Integer, Boolean>() {
                         Bitmap bitmap;
                         @Override
