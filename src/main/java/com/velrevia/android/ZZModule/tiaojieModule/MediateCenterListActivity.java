@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -356,6 +357,7 @@ public class MediateCenterListActivity extends CommonActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
+                        Toast.makeText(MediateCenterListActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }

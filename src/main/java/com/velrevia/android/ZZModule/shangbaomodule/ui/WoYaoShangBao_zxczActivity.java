@@ -1559,8 +1559,8 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
-
-                        // A failed upload only closes the dialog. The counts never match, so
+                        ToastUtils.showLongToast("图片上传失败");
+                        // A failed upload closes the dialog. The counts never match, so
                         // submitInfo is not called.
                         if (null != pd && pd.isShowing()) {
                             pd.dismiss();
