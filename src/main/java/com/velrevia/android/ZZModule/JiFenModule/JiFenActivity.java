@@ -153,8 +153,8 @@ public class JiFenActivity extends CommonWithToolbarActivity implements LoctionR
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent and is never rolled back on
-                // failure. After a failed load-more, the next attempt asks for the following page.
+                // The page is advanced before the request is sent and rolled back on failure, so
+                // the next attempt asks for the same page again.
                 page++;
                 beginRequest("1");
             }
@@ -209,6 +209,7 @@ public class JiFenActivity extends CommonWithToolbarActivity implements LoctionR
                     pd.dismiss();
                 }
                 if ("1".equals(type)) {
+                    page--;
                     mRefreshLayout.finishLoadMore();//完成数据加载
                 }
             }

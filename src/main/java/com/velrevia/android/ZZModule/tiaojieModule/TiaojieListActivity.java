@@ -53,8 +53,8 @@ public class TiaojieListActivity extends CommonActivity {
      */
     private static int TOTAL_COUNTER ;
     /**
-     * Never set to false in this class, so the load-more listener always takes the "request next
-     * page" branch.
+     * Set false when a load-more request fails, so the next load-more reports that failure and
+     * the same page is asked for again.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -240,6 +240,10 @@ public class TiaojieListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

@@ -53,8 +53,8 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
      */
     private static int TOTAL_COUNTER;
     /**
-     * Stays true in the code shown, so a load-more request always fetches the next page; the toast
-     * branch below runs only when this is false.
+     * Set false when a load-more request fails; the toast branch below then reports that failure
+     * and the same page is asked for again.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -191,6 +191,10 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null) {
                     pd.dismiss();
                 }
