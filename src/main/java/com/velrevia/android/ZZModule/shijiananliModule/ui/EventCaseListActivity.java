@@ -194,7 +194,8 @@ public class EventCaseListActivity extends AppCompatActivity {
                     mImgNodata.setVisibility(View.GONE);
                     mSwipeLayout.setVisibility(View.VISIBLE);
                 }
-                // A null or empty page leaves the current list, adapter and listeners unchanged.
+                // A null or empty page leaves the current list and adapter unchanged and ends
+                // loading more.
                 if (response.getData() != null && !response.getData().isEmpty()) {
                         // The first page replaces the list and builds a new adapter on it. Later
                         // pages append to that same list, so the adapter sees the new rows without
@@ -269,6 +270,8 @@ public class EventCaseListActivity extends AppCompatActivity {
                                 }
                             });
                         }
+                    } else if (adapter != null) {
+                        adapter.loadMoreEnd(mLoadMoreEndGone);
                     }
             }
             @Override
@@ -276,6 +279,10 @@ public class EventCaseListActivity extends AppCompatActivity {
                 super.onFailed(error);
                 if (pd != null)
                     pd.dismiss();
+                if (page > 1 && adapter != null) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
