@@ -189,6 +189,7 @@ public class TiaojieListActivity extends CommonActivity {
                         // page 1 returned null, because mDataList would then be null.
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     // Reached on every page, but adapter is only created on page 1, so a later
                     // page needs an earlier successful page-1 response.
@@ -216,10 +217,6 @@ public class TiaojieListActivity extends CommonActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // This runs right after the request starts, not when
-                                            // it finishes; the new rows come in later through
-                                            // onSuccess.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -243,6 +240,7 @@ public class TiaojieListActivity extends CommonActivity {
                 if (page > 1) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();

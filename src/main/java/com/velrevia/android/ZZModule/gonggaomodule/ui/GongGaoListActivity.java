@@ -170,6 +170,7 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
 
 
@@ -198,7 +199,6 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
                                             isShowDialog = false;
                                             page += 1;  //页码加一
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(GongGaoListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -222,6 +222,7 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 if (page > 1) {
                     page -= 1;
+                    adapter.loadMoreFail();
                 }
 
                 if (pd != null && pd.isShowing()) {

@@ -253,6 +253,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                             mDataList.addAll(personalData.getData());
                         }
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Removing first keeps the listener registered once even though this runs on
@@ -279,11 +280,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                             //成功获取更多数据
                                             isShowDialog = false;
                                             page++;
-                                            // Fires the next request and marks load-more complete
-                                            // at once, without waiting for its response.
                                             beginRequest();
-
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -312,6 +309,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                 if (page > 1) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();

@@ -324,6 +324,7 @@ public class OrganizationActivity extends AppCompatActivity {
                     } else {
                         mDataList.addAll(mBean.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     recycleview.removeOnItemTouchListener(listener);
@@ -344,7 +345,6 @@ public class OrganizationActivity extends AppCompatActivity {
                                             isShowDialog = false;
                                             page++;
                                             initData();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -363,6 +363,10 @@ public class OrganizationActivity extends AppCompatActivity {
             public void onFailed(ErrorInfo error) {
                 // On failure neither the list nor the empty-state views change.
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
 
             }
 

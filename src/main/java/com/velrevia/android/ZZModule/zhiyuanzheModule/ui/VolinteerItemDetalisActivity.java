@@ -242,6 +242,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                     // page throws here.
                     mDataList_zyz.addAll(zuzhibean.getData());
                     mCurrentCounter = mDataList_zyz.size();
+                    adapter.loadMoreComplete();
                 }
                 // Runs for both branches, so the adapter must already exist, which holds only if
                 // page 1 arrived first.
@@ -266,10 +267,6 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                         // request rolls it back so that page is retried.
                                         page++;
                                         zhiyuanzhelist();
-                                        // Marks loading complete at once, before the new page
-                                        // arrives; the append shows later through
-                                        // notifyDataSetChanged.
-                                        adapter.loadMoreComplete();
                                     } else {
                                         isErr = true;
                                         adapter.loadMoreFail();
@@ -286,6 +283,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 super.onFailed(error);
                 if (page > 1) {
                     page--;
+                    adapter.loadMoreFail();
                 }
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
@@ -371,6 +369,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 } else {
                     mDataList.addAll(zuzhiBean.getData());
                     mCurrentCounter = mDataList.size();
+                    adapter.loadMoreComplete();
                 }
                 adapter.notifyDataSetChanged();
                 adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -387,7 +386,6 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                         isShowDialog = false;
                                         page++;
                                         initData();
-                                        adapter.loadMoreComplete();
                                     } else {
                                         isErr = true;
                                         adapter.loadMoreFail();
@@ -404,6 +402,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 super.onFailed(error);
                 if (page > 1) {
                     page--;
+                    adapter.loadMoreFail();
                 }
             }
         });

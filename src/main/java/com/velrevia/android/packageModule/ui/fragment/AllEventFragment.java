@@ -207,6 +207,7 @@ public class AllEventFragment extends CommonFragment {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
 
                     }
                     adapter.notifyDataSetChanged();
@@ -235,11 +236,7 @@ public class AllEventFragment extends CommonFragment {
 
                                             isShowDialog = false;
                                             page = page+1;
-                                            // The request is asynchronous. loadMoreComplete runs
-                                            // right after it is sent, not after the new page
-                                            // arrives.
                                             initData();
-                                            adapter.loadMoreComplete();
 
                                         } else {
                                             isErr = true;

@@ -195,6 +195,7 @@ public class AllEventFragment3 extends CommonFragment {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Removing before adding keeps exactly one touch listener, since this runs
@@ -220,10 +221,7 @@ public class AllEventFragment3 extends CommonFragment {
                                             //请求下一页数据
                                             isShowDialog = false;
                                             page++;
-                                            // The request is asynchronous, so loadMoreComplete
-                                            // below runs before the next page arrives.
                                             initData();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -245,6 +243,7 @@ public class AllEventFragment3 extends CommonFragment {
                 if (requestPage > 1 && requestPage == page) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();

@@ -812,6 +812,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                     } else {
                         mDataList.addAll(articleListBean.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
 
                     }
 
@@ -839,10 +840,6 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // loadMoreComplete runs right after the request is
-                                            // started, not when it finishes. The appended data
-                                            // arrives later through notifyDataSetChanged.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(getActivity(), "网络错误！", Toast.LENGTH_LONG).show();
@@ -868,6 +865,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                 if (page > 1) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
 
             }

@@ -121,6 +121,7 @@ private boolean mLoadMoreEndGone = false;
                         // then refreshes the rows.
                         mDataList.addAll(personalbeen.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Runs after every page, so the listener is removed first to keep a single
@@ -150,7 +151,6 @@ private boolean mLoadMoreEndGone = false;
                                             // replacing.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(SystemLYListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -175,6 +175,7 @@ private boolean mLoadMoreEndGone = false;
                 if (page > 1) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
                 if (pd != null && pd.isShowing()) pd.dismiss();
             }
