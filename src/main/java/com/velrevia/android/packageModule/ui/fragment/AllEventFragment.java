@@ -145,8 +145,9 @@ public class AllEventFragment extends CommonFragment {
         finalOkGo.request(request, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null && requestPage == page) {
-                    // A reply for a page other than the current one is stale and is ignored.
+                if (personalData != null && requestPage == page && mRecycleview != null) {
+                    // A reply for a page other than the current one, or after the views were
+                    // unbound, is ignored.
                     if (page == 1) {
                         mDataList = personalData.getData() != null ? personalData.getData() : new ArrayList<DaiBanBeans.DataBean>();
 

@@ -55,7 +55,7 @@ public class AllEventFragment2 extends CommonFragment {
      */
     private static int TOTAL_COUNTER ;
     /**
-     * Never cleared in this class, so load-more always takes the next-page branch.
+     * Set false when a load-more request fails, so the next load-more reports that failure.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -71,12 +71,15 @@ public class AllEventFragment2 extends CommonFragment {
     private String title="";
 
     /**
-     * The title lives only in a field and is lost if the system recreates the fragment, which then
-     * sends no status filter.
+     * The title is also kept in the argument Bundle, so a fragment recreated by the system gets
+     * it back in onCreateView and sends the same status filter.
      */
     public static AllEventFragment2 getInstance(String title) {
         AllEventFragment2 sf = new AllEventFragment2();
         sf.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -84,6 +87,9 @@ public class AllEventFragment2 extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_event, container, false);
         unbinder = ButterKnife.bind(this,view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", "");
+        }
         // Unlike AllEventFragment, refreshing and enabled are not set here. onLoadMoreRequested
         // disables the swipe layout later.
         mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -117,6 +123,7 @@ public class AllEventFragment2 extends CommonFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize",pageSize);
         map.put("page",page);
+        final int requestPage = page;
         // Titles other than these three send no zhuangt value.
         if (title.equals("我的曝光")) {
             map.put("zhuangt","1");
@@ -133,14 +140,14 @@ public class AllEventFragment2 extends CommonFragment {
         finalOkGo.request(request, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null) {
-                    // Uses the page value current when the reply arrives, so overlapping requests
-                    // can be treated as the wrong page.
+                if (personalData != null && requestPage == page && mRecycleview != null) {
+                    // A reply for a page other than the current one, or after the views were
+                    // unbound, is ignored.
                     if (page == 1) {
-                        mDataList = personalData.getData();
+                        mDataList = personalData.getData() != null ? personalData.getData() : new ArrayList<DaiBanBeans.DataBean>();
 
-                        // A null data list fails here, before the emptiness check below can show
-                        // the empty view.
+                        // A null data list from the server is treated as empty, so the empty
+                        // view is shown.
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         if (mDataList!=null &&mDataList.size()!=0){
@@ -239,10 +246,14 @@ public class AllEventFragment2 extends CommonFragment {
                 }
             }
 
-            // Failure leaves page advanced and the list unchanged.
+            // A failed later page steps page back, so the next load-more asks for it again.
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (requestPage == page && page > 1) {
+                    page--;
+                    isErr = false;
+                }
             }
         });
     }

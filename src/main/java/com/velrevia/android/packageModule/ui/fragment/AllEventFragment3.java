@@ -69,12 +69,15 @@ public class AllEventFragment3 extends CommonFragment {
     private String title = "";
 
     /**
-     * The title is kept in a field rather than in arguments, so it is lost if the system recreates
-     * the fragment, and then no "zhuangt" filter is sent.
+     * The title is also kept in the arguments, so a fragment recreated by the system gets it back
+     * in onCreateView and sends the same "zhuangt" filter.
      */
     public static AllEventFragment3 getInstance(String s) {
         AllEventFragment3 sf = new AllEventFragment3();
         sf.title = s;
+        Bundle args = new Bundle();
+        args.putString("title", s);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -82,6 +85,9 @@ public class AllEventFragment3 extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_all_event, container, false);
         unbinder = ButterKnife.bind(this, v);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", "");
+        }
         mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         return v;
     }
@@ -136,7 +142,7 @@ public class AllEventFragment3 extends CommonFragment {
         final int requestPage = page;
         finalOkGo.request(okBase, new Callback<DaiBanBeans>() {
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null && requestPage == page) {
+                if (personalData != null && requestPage == page && mRecycleview != null) {
                     // Page 1 builds a fresh adapter over the returned list; later pages append to
                     // mDataList, which that adapter already holds, so notifyDataSetChanged shows
                     // them.
