@@ -90,6 +90,7 @@ public class TianjieFragment extends CommonFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /*订阅事件回调*/

@@ -147,6 +147,12 @@ public class SettingActivity extends CommonWithToolbarActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 清除缓存
      */
