@@ -28,8 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ButtonFragment extends Fragment {
     /**
-     * Argument keys; newInstance stores its parameter on a field directly and never puts these in
-     * a Bundle.
+     * Argument keys; newInstance also keeps its parameter in the arguments under ARG_PARAM1.
      */
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -39,8 +38,8 @@ public class ButtonFragment extends Fragment {
     ImageView mGuaduan;
     TextView mTime;
     /**
-     * Set only by newInstance. It is not saved to arguments, so a fragment rebuilt by the system
-     * gets null here and onCreateView then throws on mParam1.equals.
+     * Set by newInstance and kept in the arguments, so a fragment rebuilt by the system reads it
+     * back in onCreateView.
      */
     String mParam1;
     String mParam2;
@@ -59,6 +58,9 @@ public class ButtonFragment extends Fragment {
         // param2 is ignored; only param1 decides the initial audio state.
         ButtonFragment fragment = new ButtonFragment();
         fragment.mParam1 = param1;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +71,9 @@ public class ButtonFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_button, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+        }
         // Camera button starts as on; operThread flips this tag on openVideo and closeVideo.
         mImgShexiangtou.setTag(true);
         // "1" starts with audio shown as open; any other value shows it closed and posts a "yuyin"
