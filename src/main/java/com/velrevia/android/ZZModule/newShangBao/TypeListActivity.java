@@ -188,6 +188,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
     com.chad.library.adapter.base.listener.OnItemClickListener listenerre = new com.chad.library.adapter.base.listener.OnItemClickListener() {
         @Override
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+            staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
             if (staff==null||staff.getMobile()==null ||staff.getMobile().equals("")||
                     staff.getPassword()==null||staff.getPassword().equals("")||
                     staff.getAccess_token().isEmpty()
