@@ -241,4 +241,10 @@ public class MapLansedwActivity extends CommonActivity  implements LoctionRespon
 
     public void onViewClicked() {
     }
+
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
+    }
 }
