@@ -170,9 +170,9 @@ public class PingLunDetalisActivity extends AppCompatActivity {
      * 评价列表
      */
     private void pinglunlist() {
-        // The dialog is shown on every page, including load-more pages, even though isShowDialog
-        // is cleared before them.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
@@ -298,7 +298,9 @@ public class PingLunDetalisActivity extends AppCompatActivity {
      */
     private void wdpinglunlist() {
         String id = ProjectNameApp.getInstance().getAppConfig().getString("zyzid", "");
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", pageSize);
