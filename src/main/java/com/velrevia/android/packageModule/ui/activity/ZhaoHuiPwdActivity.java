@@ -42,7 +42,7 @@ public class ZhaoHuiPwdActivity extends CommonWithToolbarActivity {
     @BindView(R.id.forgotPwd_btn)
     Button mForgotPwdBtn;
     private int count = 0;
-    private boolean flag = true;
+    private volatile boolean flag = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +125,9 @@ public class ZhaoHuiPwdActivity extends CommonWithToolbarActivity {
                 try {
                     while (flag) {
                         sleep(1000);
+                        if (!flag) {
+                            break;
+                        }
                         count--;
                         timeHandler.sendEmptyMessage(0);
                         if (count < 0) {
@@ -140,6 +143,13 @@ public class ZhaoHuiPwdActivity extends CommonWithToolbarActivity {
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.forgotPwd_btn, R.id.user_yzm_button_et})
