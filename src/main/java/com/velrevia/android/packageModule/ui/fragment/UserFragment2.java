@@ -113,6 +113,9 @@ public class UserFragment2 extends CommonFragment {
         finalOkGo.request(okBase, new Callback<MyTjEntity>() {
             @Override
             public void onSuccess(MyTjEntity resultBean) {
+                if (wodebaoguang == null || yijingbanjie == null || zhengzaibanli == null) {
+                    return;
+                }
                 wodebaoguang.setText("" + resultBean.getMine());
                 yijingbanjie.setText("" + resultBean.getYibj());
                 zhengzaibanli.setText("" + resultBean.getZhengzbl());
