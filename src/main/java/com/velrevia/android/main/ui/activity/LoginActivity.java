@@ -120,7 +120,7 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
             mEdtMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             mImgMima.setImageResource(R.mipmap.mima);
-            mEdtMima.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEdtMima.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         mEdtMima.setSelection(mEdtMima.getText().toString().length());
         passwordBoolean = !passwordBoolean;
