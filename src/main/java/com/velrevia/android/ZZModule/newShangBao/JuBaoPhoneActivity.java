@@ -75,7 +75,9 @@ public class JuBaoPhoneActivity extends CommonWithToolbarActivity {
     private void initData() {
         // pd is dismissed in both onSuccess and onFailed, so the dialog does not stay up when a
         // request ends.
-        pd.show();    //显示等待框
+        if (isShowDialog) {
+            pd.show();    //显示等待框
+        }
 
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);//获取用户信息
         mRegistrationID = JPushInterface.getRegistrationID(getApplicationContext());

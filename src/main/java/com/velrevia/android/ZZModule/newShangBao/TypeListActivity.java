@@ -89,7 +89,9 @@ public class TypeListActivity extends CommonWithToolbarActivity {
 
     private void initData(){
 
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         mRegistrationID = JPushInterface.getRegistrationID(getApplicationContext());
         HashMap<String,Object> hashMap = new HashMap<>();

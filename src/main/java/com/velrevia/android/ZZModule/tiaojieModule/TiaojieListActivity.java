@@ -117,7 +117,9 @@ public class TiaojieListActivity extends CommonActivity {
      * a null check.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         mStaff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);

@@ -85,7 +85,9 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
         mSwipeLayout.setEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mList = new ArrayList<>();
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);

@@ -113,7 +113,9 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
      * append to the existing list.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         Staff staffInfo = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         // The search text is escaped before it is inserted into the JSON condition string.
         // An empty search matches every title through "like".

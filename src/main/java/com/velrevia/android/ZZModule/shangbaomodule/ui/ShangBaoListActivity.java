@@ -100,7 +100,9 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
      * append to the existing list.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         Staff staff= ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
         HashMap<String, Object> map = new HashMap<>();

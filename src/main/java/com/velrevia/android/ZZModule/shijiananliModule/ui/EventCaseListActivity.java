@@ -156,7 +156,9 @@ public class EventCaseListActivity extends AppCompatActivity {
      */
     private void initData() {
         // The dialog is dismissed in both the success and failure callbacks.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         mRegistrationID = JPushInterface.getRegistrationID(getApplicationContext());
         HashMap<String, Object> params = new HashMap<>();

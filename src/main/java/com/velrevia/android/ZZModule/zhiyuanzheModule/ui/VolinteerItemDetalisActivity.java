@@ -158,9 +158,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
      * Loads one page of people signed up for the activity hdid and, on page 1, builds the adapter.
      */
     private void zhiyuanzhelist() {
-        // The dialog is shown for every page, including load-more pages; isShowDialog is set but
-        // not read here.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
 
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);

@@ -764,7 +764,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      */
     private void beginRequest() {
 
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
 
         HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("parentArticleClassId", "ff8081815d2bedba015d2c0058a10006");

@@ -75,7 +75,9 @@ private boolean mLoadMoreEndGone = false;
 
     private void beginRequest() {
         // pd and finalOkGo are not set in this class, so they must come from the superclass.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         final HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
