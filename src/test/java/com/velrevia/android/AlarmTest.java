@@ -1,6 +1,7 @@
 package com.velrevia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,21 @@ public class AlarmTest extends ReportsTestBase {
         click(panel, R.id.btn_submit);
         expectToast("已将您的位置发送至紧急联系人");
         device.waitFor(OneTouchAlarmActivity.class);
+    }
+
+    /** Without a position fix the alarm screen still opens and lists the contact. */
+    @Test
+    public void opensWithoutAPositionFix() {
+        System.clearProperty("velrevia.lat");
+        try {
+            saveWith(addForm(openAlarm()), "李梅", "13712345678");
+            OneTouchAlarmActivity alarm = device.waitFor(OneTouchAlarmActivity.class);
+            device.runUntil(() -> Device.texts(alarm).contains("137****5678"), 20000);
+            device.settle(1000);
+            assertSame(alarm, device.top());
+        } finally {
+            System.setProperty("velrevia.lat", "37.87");
+        }
     }
 
     /** Logs in and taps 一键报警 on 首页; with no contacts yet it opens the contacts screen. */

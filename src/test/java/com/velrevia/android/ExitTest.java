@@ -1,5 +1,6 @@
 package com.velrevia.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.KeyEvent;
@@ -19,6 +20,13 @@ public class ExitTest extends AppTest {
         pause();
         pressBack(home);
         assertNull(device.top());
+    }
+
+    /** The home screen takes BACK only: the volume keys still reach the system. */
+    @Test
+    public void theHomeScreenLeavesTheVolumeKeysAlone() {
+        CommonHomeActivity home = logIn(PHONE, PASSWORD);
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     private void pressBack(CommonHomeActivity home) {

@@ -1,6 +1,7 @@
 package com.velrevia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -96,6 +97,21 @@ public class ReportTest extends ReportsTestBase {
         type(form, R.id.edt_miaoshu, "路灯损坏");
         click(form, R.id.btn_fabu);
         expectToast("请选择照片或音频进行上传。");
+    }
+
+    /** Without a position fix the form still opens, its place left to the map. */
+    @Test
+    public void opensTheFormWithoutAPositionFix() {
+        System.clearProperty("velrevia.lat");
+        try {
+            click(logIn(PHONE, PASSWORD), R.id.fab01Add);
+            clickText(device.top(), "其他事件");
+            ShangBaoAllActivity form = device.waitFor(ShangBaoAllActivity.class);
+            device.settle(1000);
+            assertSame(form, device.top());
+        } finally {
+            System.setProperty("velrevia.lat", "37.87");
+        }
     }
 
     /** 举报电话 from the menu: the hotlines, the remark row only where there is one; past 20 the next page loads. */
