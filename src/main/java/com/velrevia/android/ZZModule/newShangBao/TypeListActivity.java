@@ -89,7 +89,9 @@ public class TypeListActivity extends CommonWithToolbarActivity {
 
     private void initData(){
 
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         mRegistrationID = JPushInterface.getRegistrationID(getApplicationContext());
         HashMap<String,Object> hashMap = new HashMap<>();
@@ -118,6 +120,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
                     mSwipeLayout.setVisibility(View.VISIBLE);
                 }
                 if (domain.getData() == null || domain.getData().isEmpty()) {
+                    if (adapter != null) adapter.loadMoreEnd(mLoadMoreEndGone);
                     return;
                 }
                 if (page == 1) {
@@ -176,6 +179,10 @@ public class TypeListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 if (pd!=null) pd.dismiss();
+                if (page > 1) {
+                    page--;
+                    if (adapter != null) adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -183,6 +190,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
     com.chad.library.adapter.base.listener.OnItemClickListener listenerre = new com.chad.library.adapter.base.listener.OnItemClickListener() {
         @Override
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+            staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
             if (staff==null||staff.getMobile()==null ||staff.getMobile().equals("")||
                     staff.getPassword()==null||staff.getPassword().equals("")||
                     staff.getAccess_token().isEmpty()
@@ -206,6 +214,7 @@ public class TypeListActivity extends CommonWithToolbarActivity {
 
 
     private void login1(String text) {
+        staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
 
         if (staff == null || staff.getMobile() == null || staff.getMobile().equals("") ||
                 staff.getPassword() == null || staff.getPassword().equals("") ||

@@ -86,6 +86,7 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_means);
         ProjectNameApp.getInstance().addActivity(this);
@@ -261,11 +262,24 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // TakePhoto delivers camera and gallery results through this call, so it must be forwarded
         // or takeSuccess never fires.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     public void onViewClicked(View view) {

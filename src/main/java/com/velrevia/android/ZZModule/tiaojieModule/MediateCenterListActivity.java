@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -221,6 +222,7 @@ public class MediateCenterListActivity extends CommonActivity {
                 if (type == 1) {
                     refreshLayout.finishRefresh();
                 } else if (type == 2) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -275,6 +277,12 @@ public class MediateCenterListActivity extends CommonActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(searchWhat);
+        super.onDestroy();
+    }
+
     /**
      * With no attached images the request is submitted directly. Otherwise every image is uploaded
      * first, and the last successful upload triggers the submit.
@@ -286,6 +294,8 @@ public class MediateCenterListActivity extends CommonActivity {
             initsubmit();
             return;
         }
+        mW = "";
+        ImageList.clear();
         for (String s:mNowImageList){
         postImageSb(s);
         }
@@ -347,6 +357,7 @@ public class MediateCenterListActivity extends CommonActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
+                        Toast.makeText(MediateCenterListActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }

@@ -53,8 +53,8 @@ public class TiaojieListActivity extends CommonActivity {
      */
     private static int TOTAL_COUNTER ;
     /**
-     * Never set to false in this class, so the load-more listener always takes the "request next
-     * page" branch.
+     * Set false when a load-more request fails, so the next load-more reports that failure and
+     * the same page is asked for again.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -117,7 +117,9 @@ public class TiaojieListActivity extends CommonActivity {
      * a null check.
      */
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         mStaff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
@@ -130,8 +132,7 @@ public class TiaojieListActivity extends CommonActivity {
                 .setParams(map)
                 .build();
 
-        // Only onSuccess with a non-null body and onFailed dismiss pd; a null body leaves the
-        // dialog showing.
+        // Both onSuccess, with or without a body, and onFailed dismiss pd.
         finalOkGo.request(base, new Callback<TiaojieBean>() {
 
 
@@ -190,6 +191,7 @@ public class TiaojieListActivity extends CommonActivity {
                         // page 1 returned null, because mDataList would then be null.
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     // Reached on every page, but adapter is only created on page 1, so a later
                     // page needs an earlier successful page-1 response.
@@ -217,10 +219,6 @@ public class TiaojieListActivity extends CommonActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // This runs right after the request starts, not when
-                                            // it finishes; the new rows come in later through
-                                            // onSuccess.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -232,15 +230,20 @@ public class TiaojieListActivity extends CommonActivity {
                             }, delayMillis);
                         }
                     });
-                    if (pd != null && pd.isShowing()) {
-                        pd.dismiss();
-                    }
+                }
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreFail();
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -250,13 +253,13 @@ public class TiaojieListActivity extends CommonActivity {
 
 
     /**
-     * onResume runs on first show and on every return, so it reloads using the current page value;
-     * a return after paging requests that page and appends it again instead of starting from page
-     * 1.
+     * onResume runs on first show and on every return, so it reloads from page 1, which replaces
+     * the list instead of appending to it.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         beginRequest();
     }
 }

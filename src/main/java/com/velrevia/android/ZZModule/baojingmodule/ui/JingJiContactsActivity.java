@@ -53,8 +53,8 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
      */
     private static int TOTAL_COUNTER;
     /**
-     * Stays true in the code shown, so a load-more request always fetches the next page; the toast
-     * branch below runs only when this is false.
+     * Set false when a load-more request fails; the toast branch below then reports that failure
+     * and the same page is asked for again.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -85,7 +85,9 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
         mSwipeLayout.setEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mList = new ArrayList<>();
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
@@ -191,6 +193,10 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
                 if (pd != null) {
                     pd.dismiss();
                 }
@@ -211,8 +217,15 @@ public class JingJiContactsActivity extends CommonWithToolbarActivity {
         super.onResume();
         // Runs on every resume, including the first one right after onCreate, so the list reloads
         // each time the screen comes back, for example after adding a contact. The page counter is
-        // not reset here.
+        // reset here so the list reloads from the first page.
+        page = 1;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

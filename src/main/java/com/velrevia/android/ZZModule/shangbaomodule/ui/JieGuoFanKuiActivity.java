@@ -102,6 +102,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
     int MIN_NUM = 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.zz_daiban_shangbao);
         ButterKnife.bind(this);
@@ -207,6 +208,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e( "上传失败");
+                        ToastUtils.showShortToast("图片上传失败，请重新提交");
                         // On failure the dialog is closed, but ids from uploads that did succeed
                         // stay in ImageList and mW until the next submit clears them.
                         if (pd != null && pd.isShowing()) {
@@ -512,6 +514,12 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
         }
         return takePhoto;
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -394,8 +394,8 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 int radioButtonId = arg0.getCheckedRadioButtonId();
                 //根据ID获取RadioButton的实例
                 RadioButton rb = (RadioButton)WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
-                RadioButton rbs = (RadioButton)findViewById(R.id.fou);
-                RadioButton rbss=(RadioButton)findViewById(R.id.shi);
+                RadioButton rbs = findRadioByText(arg0, "否");
+                RadioButton rbss = findRadioByText(arg0, "是");
                 // Branches on the button label, so the layout text must stay exactly "是" or "否".
                 if (rb.getText().equals("是")) {
                     tag=true;
@@ -561,6 +561,16 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
 
     private int getDataSize() {
         return mNowImageList == null ? 0 : mNowImageList.size();
+    }
+
+    private RadioButton findRadioByText(RadioGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RadioButton && ((RadioButton) child).getText().equals(text)) {
+                return (RadioButton) child;
+            }
+        }
+        return null;
     }
 
     /**
@@ -776,6 +786,13 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
         return type;
     }
     private InvokeParam invokeParam;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
 
     /**
      * Wraps the implementation in the permission proxy so picks go through invoke() first.
@@ -1056,10 +1073,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 if (!file2.getParentFile().exists()) file2.getParentFile().mkdirs();
                 imageUri = Uri.fromFile(file2);
                 //制定裁剪
-                final CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
+                cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
 
                 //制定压缩
-                final CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
+                compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
 
                 if(MAXNUM - getDataSize2()<=0){
                     ToastUtils.showLongToast("最多选5张");
@@ -1265,6 +1282,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
         fbitmap = mMediaMetadataRetriever.getFrameAtTime();
 // 获取视频总时长
         mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            mMediaMetadataRetriever.release();
+        } catch (Exception e) {
+        }
         return fbitmap;
     }
 
@@ -1296,10 +1317,9 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                         }
                     }
 
-                    // Result photos are uploaded only for this screen name, while isNull still
-                    // requires them. Under any other name their count would never be reached and
-                    // submission would not fire.
-                    if ("自行处置上报".equals(name)){
+                    // Result photos are uploaded for this screen name and whenever any were added,
+                    // because the upload counter counts them and submission waits for them.
+                    if ("自行处置上报".equals(name)||mNowImageList2.size()>0){
                         if (mNowImageList2.size()>0){
                             for (String s :mNowImageList2){
                                 postImageSb(s,"结果图片",mFolder,"png;jpg");
@@ -1366,7 +1386,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 }
                 break;
             case 3:
-                if (data!=null&&data.getData()!=null) {
+                if (resultCode == RESULT_OK) {
                     // Compression is slow, so it runs in the background under pd. VIDEO_PATH is
                     // replaced by the compressed file, which is the one that gets uploaded.
                     new AsyncTask<String, Integer, Boolean>() {
@@ -1417,7 +1437,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 }
                 break;
             case 4:
-                if (data!=null&&data.getData()!=null) {
+                if (resultCode == RESULT_OK) {
                     new AsyncTask<String, Integer, Boolean>() {
                         Bitmap bitmap;
                         @Override
@@ -1525,8 +1545,10 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                                     // The lists are reset after submitting so a late callback
                                     // cannot match the counts again.
                                     yinshipin=new ArrayList<>();
-                                    mNowImageList=new ArrayList<>();
-                                    mNowImageList2=new ArrayList<>();
+                                    mNowImageLists=new ArrayList<>();
+                                    mNowImageList2s=new ArrayList<>();
+                                    mW="";
+                                    mJG="";
                                 }
                             }
                         }
@@ -1537,8 +1559,8 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
-
-                        // A failed upload only closes the dialog. The counts never match, so
+                        ToastUtils.showLongToast("图片上传失败");
+                        // A failed upload closes the dialog. The counts never match, so
                         // submitInfo is not called.
                         if (null != pd && pd.isShowing()) {
                             pd.dismiss();
@@ -1640,14 +1662,14 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
     public void OnLoctionResponse(Boolean aBoolean, BDLocation var) {
         // Cuts the text from the last "附近" onward. Example: "公园附近" becomes "公园". The result is
         // appended to the address.
-        String sematic = var.getSemaAptag();
+        String sematic = var.getSemaAptag() == null ? "" : var.getSemaAptag();
         String sematic2="";
         if (sematic.contains("附近")){
             sematic2 = sematic.substring(0,sematic.lastIndexOf("附近"));
         }else {
-            sematic2 = var.getSemaAptag();
+            sematic2 = sematic;
         }
-        saddress = var.getAddrStr().toString() + sematic2;
+        saddress = (var.getAddrStr() == null ? "" : var.getAddrStr()) + sematic2;
         mWeidu = var.getLatitude() + "";
         mJingdu = var.getLongitude() + "";
         handler.sendEmptyMessage(1);

@@ -97,8 +97,8 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
      */
     private ArrayList<String> mNowImageLists = new ArrayList<>();
     /**
-     * The remote URLs found in the current submit pass; cleared only after every upload has
-     * replied.
+     * The remote URLs found in the current submit pass; cleared at the start of each pass and
+     * after every upload has replied.
      */
     private ArrayList<String> mNowImageList2s = new ArrayList<>();
 
@@ -106,6 +106,7 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_temporary_finish);
         ButterKnife.bind(this);
@@ -277,10 +278,19 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     private void uploadPictures(String mFolder) {
         // Restarts the attachment id list on each submit; an upload reply that arrives late from
         // an earlier pass would still append to it.
         mW = "";
+        mNowImageLists.clear();
+        mNowImageList2s.clear();
         boolean hasPic = false;
         if (mNowImageListURL.size() > 0) {
             for (String mNewImageURL : mNowImageListURL){
@@ -429,6 +439,12 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
             }else ToastUtils.showShortToast("现场照片必须上传一个哦");
         }else ToastUtils.showShortToast("请输入情况描述!");
         return false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -158,9 +158,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
      * Loads one page of people signed up for the activity hdid and, on page 1, builds the adapter.
      */
     private void zhiyuanzhelist() {
-        // The dialog is shown for every page, including load-more pages; isShowDialog is set but
-        // not read here.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
 
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
@@ -187,9 +187,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 if (page == 1) {
                     // The adapter is built on this same list object, so later addAll calls show up
                     // after notifyDataSetChanged.
-                    mDataList_zyz = zuzhibean.getData();
-                    // size() is called before the null check below, so a null data field throws
-                    // here instead of showing the empty view.
+                    mDataList_zyz = null == zuzhibean.getData() ? new ArrayList<HuoDongDetails_zyzlistBean.DataMyMessageBean>() : zuzhibean.getData();
+                    // A null data field is replaced by an empty list, so the empty view shows
+                    // below.
                     mCurrentCounter = mDataList_zyz.size();
                     // Paging stops once the loaded count reaches this total, e.g. total 23 gives
                     // pages of 10, 10 and 3, then loadMoreEnd.
@@ -229,6 +229,8 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                         profession.getMinimumHeight());
                                 textView.setCompoundDrawables(
                                         null, null, profession, null);
+                            } else {
+                                textView.setCompoundDrawables(null, null, null, null);
                             }
                             helper.setText(R.id.zhuangchang, "专长：" + item.getZhuanChStr());
                             helper.setText(R.id.aihao, "爱好：" + item.getAiHStr());
@@ -240,6 +242,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                     // page throws here.
                     mDataList_zyz.addAll(zuzhibean.getData());
                     mCurrentCounter = mDataList_zyz.size();
+                    adapter.loadMoreComplete();
                 }
                 // Runs for both branches, so the adapter must already exist, which holds only if
                 // page 1 arrived first.
@@ -260,14 +263,10 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                 } else {
                                     if (isErr) {
                                         isShowDialog = false;
-                                        // The page is advanced before the request, and a failed
-                                        // request does not roll it back, so that page is skipped.
+                                        // The page is advanced before the request; a failed
+                                        // request rolls it back so that page is retried.
                                         page++;
                                         zhiyuanzhelist();
-                                        // Marks loading complete at once, before the new page
-                                        // arrives; the append shows later through
-                                        // notifyDataSetChanged.
-                                        adapter.loadMoreComplete();
                                     } else {
                                         isErr = true;
                                         adapter.loadMoreFail();
@@ -282,6 +281,10 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -321,9 +324,9 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                     return;
                 }
                 if (page == 1) {
-                    // Same ordering as the activity list: size() runs before the null check, so
-                    // null data throws.
-                    mDataList = zuzhiBean.getData();
+                    // As in the activity list, null data is replaced by an empty list so the
+                    // empty view shows.
+                    mDataList = null == zuzhiBean.getData() ? new ArrayList<ZuZhiRenYuanBean.DataMyMessageBean>() : zuzhiBean.getData();
                     mCurrentCounter = mDataList.size();
                     TOTAL_COUNTER = zuzhiBean.getTotal();
                     if (null == mDataList || mDataList.size() == 0) {
@@ -366,6 +369,7 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                 } else {
                     mDataList.addAll(zuzhiBean.getData());
                     mCurrentCounter = mDataList.size();
+                    adapter.loadMoreComplete();
                 }
                 adapter.notifyDataSetChanged();
                 adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -382,7 +386,6 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
                                         isShowDialog = false;
                                         page++;
                                         initData();
-                                        adapter.loadMoreComplete();
                                     } else {
                                         isErr = true;
                                         adapter.loadMoreFail();
@@ -397,6 +400,10 @@ public class VolinteerItemDetalisActivity extends AppCompatActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

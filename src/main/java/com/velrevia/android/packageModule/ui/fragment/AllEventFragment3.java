@@ -48,8 +48,7 @@ public class AllEventFragment3 extends CommonFragment {
     SwipeRefreshLayout mSwipeLayout;
     private int mCurrentCounter = 0;
     /**
-     * Static, so every instance of this fragment shares one total; the load-more check compares
-     * against whichever instance last loaded page 1.
+     * Total reported by this instance's last page-1 load; the load-more check compares against it.
      */
     private static int TOTAL_COUNTER = 0;
     /**
@@ -70,12 +69,15 @@ public class AllEventFragment3 extends CommonFragment {
     private String title = "";
 
     /**
-     * The title is kept in a field rather than in arguments, so it is lost if the system recreates
-     * the fragment, and then no "zhuangt" filter is sent.
+     * The title is also kept in the arguments, so a fragment recreated by the system gets it back
+     * in onCreateView and sends the same "zhuangt" filter.
      */
     public static AllEventFragment3 getInstance(String s) {
         AllEventFragment3 sf = new AllEventFragment3();
         sf.title = s;
+        Bundle args = new Bundle();
+        args.putString("title", s);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -83,6 +85,9 @@ public class AllEventFragment3 extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_all_event, container, false);
         unbinder = ButterKnife.bind(this, v);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", "");
+        }
         mRecycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         return v;
     }
@@ -134,9 +139,10 @@ public class AllEventFragment3 extends CommonFragment {
                 .setParams(map)
                 .build();
 
+        final int requestPage = page;
         finalOkGo.request(okBase, new Callback<DaiBanBeans>() {
             public void onSuccess(final DaiBanBeans personalData) {
-                if (personalData != null) {
+                if (personalData != null && requestPage == page && mRecycleview != null) {
                     // Page 1 builds a fresh adapter over the returned list; later pages append to
                     // mDataList, which that adapter already holds, so notifyDataSetChanged shows
                     // them.
@@ -195,6 +201,7 @@ public class AllEventFragment3 extends CommonFragment {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Removing before adding keeps exactly one touch listener, since this runs
@@ -220,10 +227,7 @@ public class AllEventFragment3 extends CommonFragment {
                                             //请求下一页数据
                                             isShowDialog = false;
                                             page++;
-                                            // The request is asynchronous, so loadMoreComplete
-                                            // below runs before the next page arrives.
                                             initData();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -242,6 +246,11 @@ public class AllEventFragment3 extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreFail();
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

@@ -111,8 +111,8 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      */
     private static int TOTAL_COUNTER = 0;
     /**
-     * This is only ever set to true in the code shown, so load-more always takes the request
-     * branch rather than the error toast.
+     * This is set to false when a load-more request fails, so the next load-more takes the error
+     * toast branch rather than the request branch.
      */
     private boolean isErr = true;
     private int delayMillis = 1000;
@@ -764,7 +764,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      */
     private void beginRequest() {
 
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
 
         HashMap<String, Object> mMap = new HashMap<>();
         mMap.put("parentArticleClassId", "ff8081815d2bedba015d2c0058a10006");
@@ -780,6 +782,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
             public void onSuccess(final ArticleListBean articleListBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (mRecyleview == null) {
+                    return;
                 }
                 if (null != articleListBean.getData() && !articleListBean.getData().isEmpty()) {
 
@@ -809,6 +814,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                     } else {
                         mDataList.addAll(articleListBean.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
 
                     }
 
@@ -836,10 +842,6 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // loadMoreComplete runs right after the request is
-                                            // started, not when it finishes. The appended data
-                                            // arrives later through notifyDataSetChanged.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(getActivity(), "网络错误！", Toast.LENGTH_LONG).show();
@@ -861,6 +863,11 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreFail();
                 }
 
             }

@@ -75,7 +75,9 @@ private boolean mLoadMoreEndGone = false;
 
     private void beginRequest() {
         // pd and finalOkGo are not set in this class, so they must come from the superclass.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         final HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", pageSize);
@@ -94,8 +96,8 @@ private boolean mLoadMoreEndGone = false;
                     if (page == 1) {
                         // The adapter is backed by this same list object, so the later addAll on
                         // another page shows up in it without replacing it.
-                        mDataList = personalbeen.getData();
-                        // getData returning null would throw here before the null check two lines
+                        mDataList = personalbeen.getData() != null ? personalbeen.getData() : new ArrayList<GongKaiLiuYan.DataBean>();
+                        // A missing data list is replaced by an empty one, so the empty state shows
                         // below.
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = personalbeen.getTotal();
@@ -121,6 +123,7 @@ private boolean mLoadMoreEndGone = false;
                         // then refreshes the rows.
                         mDataList.addAll(personalbeen.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // Runs after every page, so the listener is removed first to keep a single
@@ -141,8 +144,8 @@ private boolean mLoadMoreEndGone = false;
                                     if (mCurrentCounter >= TOTAL_COUNTER) {
                                         adapter.loadMoreEnd(mLoadMoreEndGone);
                                     } else {
-                                        // isErr starts true and is never set false anywhere, so
-                                        // the else branch only runs if another path changes it.
+                                        // isErr starts true and is set false when a load-more
+                                        // request fails, so the else branch reports that failure.
                                         if (isErr) {
                                             isShowDialog = false;
                                             // The page is incremented before the request, so the
@@ -150,7 +153,6 @@ private boolean mLoadMoreEndGone = false;
                                             // replacing.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(SystemLYListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -172,6 +174,11 @@ private boolean mLoadMoreEndGone = false;
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreFail();
+                }
                 if (pd != null && pd.isShowing()) pd.dismiss();
             }
         });

@@ -105,6 +105,7 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         ButterKnife.bind(this);
@@ -268,7 +269,7 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
 
     /**
      * Uploads the avatar file and then calls beginRequest so the new attachment id is saved on the
-     * profile. On upload error only the progress dialog is closed.
+     * profile. On upload error the progress dialog is closed and the saved avatar is shown again.
      */
     private void postImageSb(String imageUrl) {
         List<File> files = new ArrayList<>();
@@ -302,6 +303,8 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
+                        ToastUtils.showLongToast("修改失败");
+                        initData();
                     }
                 });
     }
@@ -388,6 +391,12 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
     @Override
     public void takeCancel() {
         ToastUtils.showShortToast("取消");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
