@@ -61,7 +61,7 @@ public class CallActivity extends CommonActivity implements AgoraManager.AgoraVi
         ProjectNameApp.getInstance().getAppConfig().setString("account", peer);
 
         ((TextView) findViewById(R.id.call_peer)).setText(peer);
-        mState = (TextView) findViewById(R.id.call_state);
+        mState = findViewById(R.id.call_state);
         mState.setText(mCallIn ? getIntent().getStringExtra("content") : "正在等待对方接听…");
         mAccept = findViewById(R.id.call_accept);
         mAccept.setVisibility(mCallIn ? View.VISIBLE : View.GONE);

@@ -456,7 +456,7 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
         public View getView(FlowLayout parent, int position, DATA s) {
             View mFlContent = LinearLayout.inflate(ShangBaoAllActivity.this,
                     R.layout.shangbao_biaoqian, null);
-            TextView mTextView = (TextView) mFlContent.findViewById(R.id.tv_txt);
+            TextView mTextView = mFlContent.findViewById(R.id.tv_txt);
             mTextView.setText(s.getName());
             return mFlContent;
         }
@@ -465,7 +465,7 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
         @Override
         public void unSelected(int position, View view) {
             leixingid = "";
-            TextView mTextView = (TextView) view.findViewById(R.id.tv_txt);
+            TextView mTextView = view.findViewById(R.id.tv_txt);
             mTextView.setBackground(getResources().getDrawable(R.drawable.biaoqian_normal));
             mTextView.setTextColor(getResources().getColor(R.color.ty_color8));
             super.unSelected(position, view);
@@ -473,7 +473,7 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
 
         @Override
         public void onSelected(int position, View view) {
-            TextView mTextView = (TextView) view.findViewById(R.id.tv_txt);
+            TextView mTextView = view.findViewById(R.id.tv_txt);
             mTextView.setBackground(getResources().getDrawable(R.drawable.biaoqian_check));
             mTextView.setTextColor(getResources().getColor(R.color.colorPrimary));
             leixingid = datas.get(position).getId();

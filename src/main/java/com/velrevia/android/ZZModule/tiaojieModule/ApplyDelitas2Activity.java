@@ -349,7 +349,7 @@ public class ApplyDelitas2Activity extends AppCompatActivity {
         final OptionPicker picker = new OptionPicker(this, arrays);
         View top = View.inflate(this, R.layout.picker_top, null);
         View view = View.inflate(this, R.layout.picker_header, null);
-        TextView tv = (TextView) view.findViewById(R.id.picker_sub);
+        TextView tv = view.findViewById(R.id.picker_sub);
         tv.setTextColor(Color.rgb(0x33, 0x99, 0xFF));
         picker.setFooterView(view);
         picker.setHeaderView(top);

@@ -214,7 +214,7 @@ public class ApplyDelitasActivity extends CommonActivity {
         OptionPicker pickerxl = new OptionPicker(this, xllist);
         View topview = View.inflate(this, R.layout.picker_top, null);
         View footview = View.inflate(this, R.layout.picker_header, null);
-        TextView btsub = (TextView) footview.findViewById(R.id.picker_sub);
+        TextView btsub = footview.findViewById(R.id.picker_sub);
         btsub.setTextColor(Color.rgb(51, 153, 255));
         pickerxl.setFooterView(footview);
         pickerxl.setHeaderView(topview);

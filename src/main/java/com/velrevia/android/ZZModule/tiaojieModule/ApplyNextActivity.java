@@ -191,7 +191,7 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
         View view1 = View.inflate(this,R.layout.picker_top,null);
         View view2 = View.inflate(this,R.layout.picker_header,null);
 
-        TextView picker_sub = (TextView) view2.findViewById(R.id.picker_sub);
+        TextView picker_sub = view2.findViewById(R.id.picker_sub);
         picker_sub.setTextColor(Color.rgb(51,153,255));
 
         pickerxl.setFooterView(view2);

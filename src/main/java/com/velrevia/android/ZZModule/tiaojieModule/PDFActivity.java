@@ -245,7 +245,7 @@ public class PDFActivity extends CommonActivity implements OnPageChangeListener 
         // Full width and half the screen height, anchored to the bottom.
         popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, height / 2);
-        final LinePathView signView = (LinePathView) contentView.findViewById(R.id.sign_view);
+        final LinePathView signView = contentView.findViewById(R.id.sign_view);
 
         contentView.findViewById(R.id.img_clear).setOnClickListener(new View.OnClickListener() {
             @Override

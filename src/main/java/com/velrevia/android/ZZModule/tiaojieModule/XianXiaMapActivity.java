@@ -99,9 +99,9 @@ public class XianXiaMapActivity extends CommonActivity implements LoctionRespons
 
         TextView baidu = popupView.findViewById(R.id.baidu);
         baidu.setOnClickListener(this);
-        TextView gaode = (TextView) popupView.findViewById(R.id.gaode);
+        TextView gaode = popupView.findViewById(R.id.gaode);
         gaode.setOnClickListener(this);
-        TextView tengxun = (TextView) popupView.findViewById(R.id.tengxun);
+        TextView tengxun = popupView.findViewById(R.id.tengxun);
         tengxun.setOnClickListener(this);
         if (isAppInstalled("com.baidu.BaiduMap")) {
             baidu.setVisibility(View.VISIBLE);

@@ -82,8 +82,8 @@ public class ImagePublishAdapter extends BaseAdapter {
         // Inflates a new view each time and ignores convertView, so nothing carries over between
         // cells.
         View view = View.inflate(mContext, R.layout.pictureselect_module_multimg_list_item_publish, null);
-        ImageView item_grid_image = (ImageView) view.findViewById(R.id.item_grid_image);
-        final ImageView image_shanchu = (ImageView) view.findViewById(R.id.image_shanchu);
+        ImageView item_grid_image = view.findViewById(R.id.item_grid_image);
+        final ImageView image_shanchu = view.findViewById(R.id.image_shanchu);
         image_shanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -53,8 +53,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
         Holder(View itemView) {
             super(itemView);
             root = (LinearLayout) itemView;
-            sender = (TextView) itemView.findViewById(R.id.msg_sender);
-            text = (TextView) itemView.findViewById(R.id.msg_text);
+            sender = itemView.findViewById(R.id.msg_sender);
+            text = itemView.findViewById(R.id.msg_text);
         }
     }
 }

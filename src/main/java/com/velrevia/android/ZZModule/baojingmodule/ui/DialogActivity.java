@@ -67,7 +67,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
 
 
         setWindow();
-        etComment = (EditText) findViewById(R.id.et_comment);
+        etComment = findViewById(R.id.et_comment);
         etComment.setText(address);
         //自动弹出键盘
         new Handler(new Handler.Callback() {
@@ -82,7 +82,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
             }
         }).sendEmptyMessageDelayed(0, 300);
 
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
+        btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(this);
     }
 

@@ -114,7 +114,7 @@ public class OneTouchAlarmActivity extends CommonWithToolbarActivity implements 
         }
         mapUtil.addResponseListener(this);
         mapUtil.stardw();
-        layout_zong = (RelativeLayout) findViewById(R.id.layout_zong);
+        layout_zong = findViewById(R.id.layout_zong);
     }
 
     /**
@@ -212,7 +212,7 @@ public class OneTouchAlarmActivity extends CommonWithToolbarActivity implements 
             case R.id.btn_baojingphone:
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View contentView = inflater.inflate(R.layout.pop, null);
-                LinearLayout layout_pop = (LinearLayout) contentView.findViewById(R.id.layout_pop);
+                LinearLayout layout_pop = contentView.findViewById(R.id.layout_pop);
                 contentView.findViewById(R.id.phone_110).setOnClickListener(this);
                 contentView.findViewById(R.id.phone_119).setOnClickListener(this);
                 contentView.findViewById(R.id.phone_122).setOnClickListener(this);

@@ -37,8 +37,8 @@ public class TongXunluActivity extends CommonWithToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tong_xunlu);
         setTitle("通讯录");
-        mList = (ListView) findViewById(R.id.tongxunlu_list);
-        mEmpty = (TextView) findViewById(R.id.tongxunlu_empty);
+        mList = findViewById(R.id.tongxunlu_list);
+        mEmpty = findViewById(R.id.tongxunlu_empty);
         performCodeWithPermission("选择紧急联系人需要读取通讯录", new PermissionCallback() {
             @Override
             public void hasPermission() {

@@ -146,7 +146,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
         holder.groupBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckBox b = (CheckBox) v.findViewById(R.id.cb);
+                CheckBox b = v.findViewById(R.id.cb);
                 for (TestBean mycontacts : mList) {
                     // Groups are matched by instance, not by name, so only the clicked group is
                     // toggled.
@@ -216,7 +216,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
         holder.relchild.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckBox b = (CheckBox) v.findViewById(R.id.cb);
+                CheckBox b = v.findViewById(R.id.cb);
                 for (TestBean mycontacts : mList) {
                     mycontacts.setGroupCheck(false);
                     for (TestBean.SubBean myga : mycontacts

@@ -133,9 +133,9 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 //获取被选择的checkbutton的id
                 int selectRadioId = group.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton)findViewById(selectRadioId);
-                RadioButton rb2= (RadioButton)findViewById(R.id.fou);
-                RadioButton rb1= (RadioButton)findViewById(R.id.shi);
+                RadioButton radioButton = findViewById(selectRadioId);
+                RadioButton rb2= findViewById(R.id.fou);
+                RadioButton rb1= findViewById(R.id.shi);
                 // The choice is read from the button's visible text, so changing the labels
                 // "是"/"否" breaks how tag is set. If neither matches, tag keeps its last value.
                 if(radioButton.getText().equals("是")){

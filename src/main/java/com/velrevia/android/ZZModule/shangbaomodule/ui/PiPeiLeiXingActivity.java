@@ -61,7 +61,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
         getShiJianClass();
 
         listView = new TreeListView(PiPeiLeiXingActivity.this, list);
-        relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
+        relativeLayout = findViewById(R.id.main_relative_layout);
         relativeLayout.addView(listView);
 
         setRightTextClick(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
 
                     ShaiXuanData shaiXuanData = (ShaiXuanData) GsonUtil.stringToObject(leixing, ShaiXuanData.class);
                     //设置数据
-                    relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
+                    relativeLayout = findViewById(R.id.main_relative_layout);
                     setdata(shaiXuanData.getData());
 
                 }

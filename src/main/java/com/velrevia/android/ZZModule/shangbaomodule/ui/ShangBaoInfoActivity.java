@@ -962,7 +962,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
                 // A tapped audio item shows the play animation until playback ends. A tapped image
                 // opens the pager at its place in imglist. Video items do nothing.
                 String picname = shangBTPBeen.get(i).getAttachName().substring(shangBTPBeen.get(i).getAttachName().lastIndexOf(".") + 1, shangBTPBeen.get(i).getAttachName().length());
-                final ImageView imageView = (ImageView) view.findViewById(R.id.item_grid_image2);
+                final ImageView imageView = view.findViewById(R.id.item_grid_image2);
                 if (picname.equals("mp3")) {
                     imageView.setImageResource(R.drawable.play_anim_shangbao);
                     AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
@@ -999,7 +999,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
     private void showPopupWindow(View view, final List<LiuChengBean> mDataList) {
 
         View popupView = LayoutInflater.from(this).inflate(R.layout.popwindow_shangbao, null);
-        RecyclerView recycleview_lv = (RecyclerView) popupView.findViewById(R.id.recycleview_lv);
+        RecyclerView recycleview_lv = popupView.findViewById(R.id.recycleview_lv);
         recycleview_lv.setLayoutManager(new LinearLayoutManager(this));
         MyQuickAdapter adapter = new MyQuickAdapter<LiuChengBean>(R.layout.zz_shangbao_guocheng_item, mDataList) {
             @Override

@@ -331,9 +331,9 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int radioButtonId = group.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) findViewById(radioButtonId);
-                RadioButton mRg_no = (RadioButton) findViewById(R.id.fous);
-                RadioButton mRg_yes = (RadioButton) findViewById(R.id.shis);
+                RadioButton radioButton = findViewById(radioButtonId);
+                RadioButton mRg_no = findViewById(R.id.fous);
+                RadioButton mRg_yes = findViewById(R.id.shis);
                 // The checked button's text, "是" or "否", decides anonymity. "是" sets tag and hides
                 // the contact fields. The icons and colours are swapped by hand on both buttons.
                 if (radioButton.getText().equals("是")) {
@@ -413,9 +413,9 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int radioButtonId = group.getCheckedRadioButtonId();
-                RadioButton radioButton = (RadioButton) findViewById(radioButtonId);
-                RadioButton mRg_no = (RadioButton) findViewById(R.id.fou);
-                RadioButton mRg_yes = (RadioButton) findViewById(R.id.shi);
+                RadioButton radioButton = findViewById(radioButtonId);
+                RadioButton mRg_no = findViewById(R.id.fou);
+                RadioButton mRg_yes = findViewById(R.id.shi);
                 // "是" sets tag2 and shows the party fields. tag2 decides whether isNull() checks
                 // them.
                 if (radioButton.getText().equals("是")) {

@@ -393,7 +393,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 //获取变更后的选中项的ID
                 int radioButtonId = arg0.getCheckedRadioButtonId();
                 //根据ID获取RadioButton的实例
-                RadioButton rb = (RadioButton)WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
+                RadioButton rb = WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
                 RadioButton rbs = findRadioByText(arg0, "否");
                 RadioButton rbss = findRadioByText(arg0, "是");
                 // Branches on the button label, so the layout text must stay exactly "是" or "否".
@@ -526,9 +526,9 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 //获取变更后的选中项的ID
                 int radioButtonId = group.getCheckedRadioButtonId();
                 //根据ID获取RadioButton的实例
-                RadioButton rb = (RadioButton)WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
-                RadioButton rbs = (RadioButton)findViewById(R.id.fou);
-                RadioButton rbss=(RadioButton)findViewById(R.id.shi);
+                RadioButton rb = WoYaoShangBao_zxczActivity.this.findViewById(radioButtonId);
+                RadioButton rbs = findViewById(R.id.fou);
+                RadioButton rbss=findViewById(R.id.shi);
                 if (rb.getText().equals("是")) {
                     tag2=true;
                     mLinSfsdsr.setVisibility(View.VISIBLE);

@@ -82,8 +82,8 @@ public class ImagePublishAdapter2 extends BaseAdapter {
         // A new row is inflated on every call and convertView is never reused, so no state carries
         // over between positions.
         View view = View.inflate(mContext, R.layout.pictureselect_module_multimg_list_item_publish, null);
-        final ImageView image = (ImageView) view.findViewById(R.id.item_grid_image);
-        ImageView shanchu = (ImageView) view.findViewById(R.id.image_shanchu);
+        final ImageView image = view.findViewById(R.id.item_grid_image);
+        ImageView shanchu = view.findViewById(R.id.image_shanchu);
         shanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -403,7 +403,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
         LogisticsAdapterHolder(View itemView) {
             super(itemView);
             iv_line = (TextView) itemView.findViewById(R.id.line);
-            iv_status = (ImageView) itemView.findViewById(R.id.iv_status);
+            iv_status = itemView.findViewById(R.id.iv_status);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);
             get_into = (TextView) itemView.findViewById(R.id.get_into);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);

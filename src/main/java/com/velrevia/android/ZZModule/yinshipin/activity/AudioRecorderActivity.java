@@ -33,7 +33,7 @@ public class AudioRecorderActivity extends CommonActivity {
             }
         });
         String name = getIntent().getStringExtra("name");
-        RecordButton button = (RecordButton) findViewById(R.id.audio_record_button);
+        RecordButton button = findViewById(R.id.audio_record_button);
         button.setSavePath(CommonHomeActivity.filename);
         button.setSaveName(name == null || name.isEmpty() ? "audio.mp3" : name);
         button.setOnFinishedRecordListener(new RecordButton.OnFinishedRecordListener() {

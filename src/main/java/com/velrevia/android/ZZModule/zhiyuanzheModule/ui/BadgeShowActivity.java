@@ -81,31 +81,31 @@ public class BadgeShowActivity extends CommonActivity {
                     View dialog_qd = inflater.inflate(R.layout.badge_adorn_layout, null, false);
                     final AlertDialog alertDialog = new AlertDialog.Builder(BadgeShowActivity.this).setView(dialog_qd).create();
 
-                    ImageView imgBg = (ImageView) dialog_qd.findViewById(R.id.img_bg);
+                    ImageView imgBg = dialog_qd.findViewById(R.id.img_bg);
 
                     String path = "https://www.civic-portal.example/rest/upload/previewImg/" + dataBean.getIcon();
 
                     Glide.with(BadgeShowActivity.this.getApplication().getApplicationContext()).load(path).error(R.mipmap.zz_msg1_img).into(imgBg);
 
-                    TextView txtName = (TextView) dialog_qd.findViewById(R.id.txt_name);
+                    TextView txtName = dialog_qd.findViewById(R.id.txt_name);
                     txtName.setText(dataBean.getMingch());
 
-                    TextView txtDescribe = (TextView) dialog_qd.findViewById(R.id.txt_describe);
+                    TextView txtDescribe = dialog_qd.findViewById(R.id.txt_describe);
                     txtDescribe.setText(dataBean.getMiaosh());
 
-                    TextView txtFinish = (TextView) dialog_qd.findViewById(R.id.txt_finish);
+                    TextView txtFinish = dialog_qd.findViewById(R.id.txt_finish);
                     txtFinish.setText(dataBean.getWanchcsh() + "/");
 
-                    TextView txtTotal = (TextView) dialog_qd.findViewById(R.id.txt_total);
+                    TextView txtTotal = dialog_qd.findViewById(R.id.txt_total);
                     txtTotal.setText("" + dataBean.getRenwcsh());
 
-                    ProgressBar progress = (ProgressBar) dialog_qd.findViewById(R.id.progress);
+                    ProgressBar progress = dialog_qd.findViewById(R.id.progress);
 
                     // In this branch the bar is always drawn full, whatever the finished and total
                     // counts are.
                     progress.setProgress(100);
 
-                    Button btnAdorn = (Button) dialog_qd.findViewById(R.id.btn_adorn);
+                    Button btnAdorn = dialog_qd.findViewById(R.id.btn_adorn);
                     btnAdorn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -179,25 +179,25 @@ public class BadgeShowActivity extends CommonActivity {
                     View dialog_qd = inflater.inflate(R.layout.badge_no_adorn_layout, null, false);
                     final AlertDialog alertDialog = new AlertDialog.Builder(BadgeShowActivity.this).setView(dialog_qd).create();
 
-                    ImageView imgBg = (ImageView) dialog_qd.findViewById(R.id.img_bg);
+                    ImageView imgBg = dialog_qd.findViewById(R.id.img_bg);
 
                     String path = "https://www.civic-portal.example/rest/upload/previewImg/" + dataBean.getIcon();
 
                     Glide.with(BadgeShowActivity.this.getApplication().getApplicationContext()).load(path).error(R.mipmap.zz_msg1_img).into(imgBg);
 
-                    TextView txtName = (TextView) dialog_qd.findViewById(R.id.txt_name);
+                    TextView txtName = dialog_qd.findViewById(R.id.txt_name);
                     txtName.setText(dataBean.getMingch());
 
-                    TextView txtDescribe = (TextView) dialog_qd.findViewById(R.id.txt_describe);
+                    TextView txtDescribe = dialog_qd.findViewById(R.id.txt_describe);
                     txtDescribe.setText(dataBean.getMiaosh());
 
-                    TextView txtFinish = (TextView) dialog_qd.findViewById(R.id.txt_finish);
+                    TextView txtFinish = dialog_qd.findViewById(R.id.txt_finish);
                     txtFinish.setText(dataBean.getWanchcsh() + "/");
 
-                    TextView txtTotal = (TextView) dialog_qd.findViewById(R.id.txt_total);
+                    TextView txtTotal = dialog_qd.findViewById(R.id.txt_total);
                     txtTotal.setText("" + dataBean.getRenwcsh());
 
-                    ProgressBar progress = (ProgressBar) dialog_qd.findViewById(R.id.progress);
+                    ProgressBar progress = dialog_qd.findViewById(R.id.progress);
                     // Guards against division by zero when the badge has no tasks; the result is
                     // an integer percentage, e.g. 3 finished of 8 gives 300 / 8 = 37.
                     if (dataBean.getRenwcsh() != 0) {

@@ -365,7 +365,7 @@ public class JoinPartyActivity extends AppCompatActivity {
 
     private void initView() {
         // Repeats the ButterKnife binding for the same id, so it yields the same view.
-        mDropDownMenu = (DropDownMenu) findViewById(R.id.dropDownMenu);
+        mDropDownMenu = findViewById(R.id.dropDownMenu);
     }
 
     /**

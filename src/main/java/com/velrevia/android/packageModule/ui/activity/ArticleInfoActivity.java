@@ -31,9 +31,9 @@ public class ArticleInfoActivity extends CommonWithToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_info);
-        mTvTitle = (TextView) findViewById(R.id.article_title);
-        mTvContent = (TextView) findViewById(R.id.article_content);
-        mImg = (ImageView) findViewById(R.id.article_img);
+        mTvTitle = findViewById(R.id.article_title);
+        mTvContent = findViewById(R.id.article_content);
+        mImg = findViewById(R.id.article_img);
 
         Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         String name = extras.getString("name");

@@ -15,7 +15,7 @@ public class BannerActivity extends BannerBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_banner);
-        Banner banner = (Banner) findViewById(R.id.banner);
+        Banner banner = findViewById(R.id.banner);
         banner.setImages(images)
                 .setBannerTitles(titles)
                 .setImageLoader(new GlideImageLoader())

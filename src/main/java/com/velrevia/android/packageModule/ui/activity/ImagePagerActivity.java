@@ -33,8 +33,8 @@ public class ImagePagerActivity extends AppCompatActivity {
             urls = new ArrayList<>();
         }
         int index = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
-        indicator = (TextView) findViewById(R.id.image_indicator);
-        ViewPager pager = (ViewPager) findViewById(R.id.image_pager);
+        indicator = findViewById(R.id.image_indicator);
+        ViewPager pager = findViewById(R.id.image_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -589,9 +589,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      */
     public void headdata() {
         View view = LinearLayout.inflate(getActivity(), R.layout.layout, null);
-        mBanner = (Banner) view.findViewById(R.id.banner);
-        mGridview = (MyRecycleView) view.findViewById(R.id.gridview);
-        linyjjy = (LinearLayout) view.findViewById(R.id.lin_yjjy);
+        mBanner = view.findViewById(R.id.banner);
+        mGridview = view.findViewById(R.id.gridview);
+        linyjjy = view.findViewById(R.id.lin_yjjy);
         linyjjy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

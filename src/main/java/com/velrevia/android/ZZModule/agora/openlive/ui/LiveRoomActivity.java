@@ -57,8 +57,8 @@ public class LiveRoomActivity extends CommonActivity implements AgoraManager.Ago
         String speakMode = "1".equals(getIntent().getStringExtra("tjshzht")) ? "1" : "0";
         Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         ((TextView) findViewById(R.id.live_title)).setText("调解室 " + getIntent().getStringExtra("tjsmc"));
-        mStatus = (TextView) findViewById(R.id.live_status);
-        mRemoteLayout = (LinearLayout) findViewById(R.id.live_remote);
+        mStatus = findViewById(R.id.live_status);
+        mRemoteLayout = findViewById(R.id.live_remote);
 
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.live_buttons, ButtonFragment.newInstance(speakMode, null))
