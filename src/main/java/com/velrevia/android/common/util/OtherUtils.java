@@ -9,7 +9,7 @@ public class OtherUtils {
      * 密码强度检查。注意：返回true表示密码合格（不是弱口令）：
      * 8-16位，同时包含大写字母、小写字母、数字和特殊字符
      */
-    public static boolean isWeakPassword(String password) {
+    public static boolean isStrongPassword(String password) {
         if (password == null || password.length() < 8 || password.length() > 16) {
             return false;
         }

@@ -317,7 +317,7 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
 
                     setAliaAndTag(staff.getId());
                     Log.d("RefreshTag", "--------");
-                    if(!TextUtils.isEmpty(password) && OtherUtils.isWeakPassword(password)){
+                    if(!TextUtils.isEmpty(password) && OtherUtils.isStrongPassword(password)){
                         Intent intent = new Intent(LoginActivity.this, CommonHomeActivity.class);
                         intent.putExtra("nonono", "1");
                         startActivity(intent);

@@ -103,8 +103,7 @@ public class SheZhiDengLuMiMaActivity extends CommonActivity implements LoctionR
                     if (mEdtMima.getText().toString().length() > 16 || mEdtMima.getText().toString().length() < 8) {
                         ToastUtils.showShortToast("请输入8-16位密码");
                     } else {
-                        boolean isWek = OtherUtils.isWeakPassword(mEdtMima.getText().toString());
-                        if (!isWek) {
+                        if (!OtherUtils.isStrongPassword(mEdtMima.getText().toString())) {
                             ToastUtils.showShortToast("密码必须不少于8位，且包含特殊字符、数字和大小写字母");
                         } else {
                             if (mlat.equals("")||mlng.equals("")){

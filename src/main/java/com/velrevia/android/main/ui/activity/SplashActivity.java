@@ -342,7 +342,7 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
                     staff.setLogin_time(millis);
                     ProjectNameApp.getInstance().getAppConfig().setConfig(staff);
                     setAliaAndTag(staff.getId());
-                    if (!TextUtils.isEmpty(mPassword) && OtherUtils.isWeakPassword(mPassword)) {
+                    if (!TextUtils.isEmpty(mPassword) && OtherUtils.isStrongPassword(mPassword)) {
                         Intent mIntent = new Intent(SplashActivity.this, CommonHomeActivity.class);
                         startActivity(mIntent);
                         SplashActivity.this.finish();

@@ -120,7 +120,7 @@ public class PasswordChangeActivity extends CommonWithToolbarActivity {
             focusView = passwordNewEt;
             cancel = true;
         }
-        if (!OtherUtils.isWeakPassword(ConfirmPw)) {
+        if (!OtherUtils.isStrongPassword(ConfirmPw)) {
             passwordConfirmEt.setError("密码为8-16位,且包含特殊字符、数字和大小写字母");
             focusView = passwordConfirmEt;
             cancel = true;
@@ -139,7 +139,7 @@ public class PasswordChangeActivity extends CommonWithToolbarActivity {
             focusView = passwordConfirmEt;
             cancel = true;
         }
-        if (!OtherUtils.isWeakPassword(NewPw)) {
+        if (!OtherUtils.isStrongPassword(NewPw)) {
             passwordNewEt.setError("密码为8-16位，且包含特殊字符、数字和大小写字母");
             focusView = passwordNewEt;
             cancel = true;
