@@ -311,7 +311,7 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
      */
     private void initsubmit() {
         // Expects a logged-in Staff in the app config; getId is called on it directly.
-        Staff staff = (Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         pd.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientStaffId", staff.getId());
@@ -377,7 +377,7 @@ public class ApplyMeansActivity extends CommonActivity implements TakePhoto.Take
         punish.execute(new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
-                ImageBean bean = (ImageBean) GsonUtil.stringToObject(data, ImageBean.class);
+                ImageBean bean = GsonUtil.stringToObject(data, ImageBean.class);
                 // Ids are appended in the order uploads finish, not the order of mNowImageList.
                 mW = mW + bean.getId() + ",";
                 ImageList.add(bean.getId());

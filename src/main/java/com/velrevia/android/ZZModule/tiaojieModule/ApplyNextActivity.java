@@ -129,7 +129,7 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
             @Override
             public void onSuccess(String jsonStr) {
                 ProjectNameApp.getInstance().getAppConfig().setString("JFLX", jsonStr);
-                allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("JFLX", ""), AllDictBean.class);
+                allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("JFLX", ""), AllDictBean.class);
 
             }
 
@@ -289,8 +289,8 @@ public class ApplyNextActivity extends CommonActivity implements LoctionResponse
                 mZjTypejList = new ArrayList<>();
                 mMZjTypejcodeList = new ArrayList<>();
                 for (int i = 0; i < allDictBean.getData().size(); i++) {
-                    mZjTypejList.add(((AllDictBean.DataMyMessageBean) allDictBean.getData().get(i)).getName());
-                    mMZjTypejcodeList.add(((AllDictBean.DataMyMessageBean) allDictBean.getData().get(i)).getId());
+                    mZjTypejList.add(allDictBean.getData().get(i).getName());
+                    mMZjTypejcodeList.add(allDictBean.getData().get(i).getId());
                 }
                 initPicker(mZjTypejList, jiufenTv);
                 break;

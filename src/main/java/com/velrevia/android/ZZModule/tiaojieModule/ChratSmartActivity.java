@@ -277,7 +277,7 @@ public class ChratSmartActivity extends CommonActivity {
                 SList = new ArrayList<>();
 
                 SList = questionBean.getData();
-                Msg msg2 = new Msg((List<QuestionBean.DataMyMessageBean>) SList, 3);
+                Msg msg2 = new Msg(SList, 3);
                 msgList.add(msg2);
                 adapter.notifyItemInserted(msgList.size() - 1);
                 msgRecyclerView.scrollToPosition(msgList.size() - 1);
@@ -368,7 +368,7 @@ public class ChratSmartActivity extends CommonActivity {
             @Override
             public void onSuccess(QuestionBean questionBean) {
                 SList = questionBean.getData();
-                Msg msg2 = new Msg((List<QuestionBean.DataMyMessageBean>) SList, 3);
+                Msg msg2 = new Msg(SList, 3);
                 msgList.add(msg2);
                 // Unlike initQusetion, this does not scroll to the new row.
                 adapter.notifyItemInserted(msgList.size() - 1);

@@ -340,7 +340,7 @@ public class MediateCenterListActivity extends CommonActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         // mW collects the uploaded ids as "id1,id2,". The trailing comma is
                         // trimmed in initsubmit.
                         mW = mW + bean.getId() + ",";

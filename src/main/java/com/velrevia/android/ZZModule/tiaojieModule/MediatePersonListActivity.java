@@ -218,7 +218,7 @@ public class MediatePersonListActivity extends CommonActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, okhttp3.Response response) {
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         // The ids build up as "a,b,c,". The trailing comma is cut off in
                         // initsubmit.
                         mW += bean.getId() + ",";

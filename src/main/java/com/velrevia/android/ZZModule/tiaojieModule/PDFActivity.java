@@ -329,7 +329,7 @@ public class PDFActivity extends CommonActivity implements OnPageChangeListener 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 System.out.println("-------------------音视频地址===" + s);
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 if (type.equals("上报图片")) {
                     String id = imageBean.getId();
                     // The confirmation step runs only when the server returns a non-empty id for

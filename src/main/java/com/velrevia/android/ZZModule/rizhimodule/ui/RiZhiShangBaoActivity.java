@@ -453,7 +453,7 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
-                        ImageBean mFileBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean mFileBean = GsonUtil.stringToObject(s, ImageBean.class);
                         //拼接的id以逗号结尾，提交时需去掉最后的逗号
                         mW += mFileBean.getId() + ",";
                         mNowImageLists.add(mFileBean.getId());

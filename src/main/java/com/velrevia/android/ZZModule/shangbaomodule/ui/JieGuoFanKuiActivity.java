@@ -192,7 +192,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Ids are added in the order the uploads finish, not the order the images
                         // were picked. The trailing comma is removed in beginRequest.
                         mW = mW + imageBean.getId() + ",";

@@ -105,7 +105,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
                     String leixing = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "");
                     Log.i("ssssssdda", leixing);
 
-                    ShaiXuanData shaiXuanData = (ShaiXuanData) GsonUtil.stringToObject(leixing, ShaiXuanData.class);
+                    ShaiXuanData shaiXuanData = GsonUtil.stringToObject(leixing, ShaiXuanData.class);
                     //设置数据
                     relativeLayout = findViewById(R.id.main_relative_layout);
                     setdata(shaiXuanData.getData());

@@ -500,7 +500,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
                 // level" instead of a centre record, and the user is told to dispatch upward
                 // first.
                 if (!resultBean.contains("\"msg\":\"")) {
-                    JinJiChengDu jinJiChengDu = (JinJiChengDu) GsonUtil.stringToObject(resultBean, JinJiChengDu.class);
+                    JinJiChengDu jinJiChengDu = GsonUtil.stringToObject(resultBean, JinJiChengDu.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("shijianID", mid);
                     bundle.putString("jinjichengdu", resultBeans.getJinJChDId() + "");

@@ -1161,7 +1161,7 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
 
-                        ImageBean jsondata = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean jsondata = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // Image IDs go both into mW and into mNowImageLists. mNowImageLists is
                             // only used to count finished image uploads against mNowImageList.

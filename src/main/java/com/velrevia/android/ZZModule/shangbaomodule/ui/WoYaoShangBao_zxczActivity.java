@@ -1519,7 +1519,7 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final String s, Call call, Response response) {
-                        final ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        final ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")){
                             mW+=imageBean.getId()+",";
                             mNowImageLists.add(imageBean.getId());

@@ -172,7 +172,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
                                         // appId and channelKey are read here but are not put into
                                         // the intent.
                                         String appId = ctx.getString(R.string.agora_app_id);
-                                        Staff s = ((Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class));
+                                        Staff s = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
                                         String channelKey = s.getId();
                                         // enter the live mediation room as broadcaster
                                         Intent intent = new Intent(ctx, LiveRoomActivity.class);

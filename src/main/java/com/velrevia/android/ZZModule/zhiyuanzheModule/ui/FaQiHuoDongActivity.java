@@ -420,7 +420,7 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
                         // The parsed ImageBean's id is what the submission refers to through
                         // attachArr.
                         if (round != mUploadRound) return;
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         mW += bean.getId() + ",";
                         mNowImageLists.add(bean.getId());
                         // submit the activity once every selected image has been uploaded

@@ -345,7 +345,7 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // Each reply appends its id with a trailing comma; requestList strips
                             // the last comma. For example, "12,34," is sent as "12,34".
@@ -377,7 +377,7 @@ public class TemporaryFinishActivity extends CommonActivity implements TakePhoto
 
     private void requestList() {
         // Reporter id comes from the stored staff config; a missing config would fail on getId.
-        Staff staff = (Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);//获取人员信息
+        Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);//获取人员信息
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientStaffId", staff.getId());
         params.put("linShRWId", lsrwid);

@@ -219,7 +219,7 @@ public class ZhuCeActivity extends AppCompatActivity {
         finalOkGo.request(okBase, new Callback<String>() {
             @Override
             public void onSuccess(final String resultBean) {
-                ziDianDean = (ZiDianDean) GsonUtil.stringToObject(resultBean, ZiDianDean.class);
+                ziDianDean = GsonUtil.stringToObject(resultBean, ZiDianDean.class);
                 initdata();
             }
 

@@ -143,7 +143,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
         public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             // The Staff config is re-read on every click, so a login or logout since onCreateView
             // is picked up here.
-            staff = (Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+            staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
             // 第一项：一键报警 / 矛盾纠纷
             if (position == 0) {
                 // staff is dereferenced here before the null check on the next line. That later
@@ -304,7 +304,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
         // Binding must happen before init(), because init() and the request callbacks use
         // mRecyleview.
         unbinder = ButterKnife.bind(this, view);
-        staff = (Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         init();
         // MapUtil is created only once per instance. The response listener and the location start
         // still run on every onCreateView.
@@ -342,7 +342,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
      * pending-review dialog. Any other answer goes to registration.
      */
     private void isZhiYuanZhe() {
-        Staff config = (Staff) ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
+        Staff config = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         pd.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffid", config.getId());

@@ -291,7 +291,7 @@ public class UserInfoActivity extends CommonWithToolbarActivity implements TakeP
                     public void onSuccess(String s, Call call, Response response) {
                         // The response is parsed without a null check; the id and file name it
                         // holds drive the profile update that follows.
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         attchId = imageBean.getId();
                         attchurl = imageBean.getFileName();
                         beginRequest();
