@@ -19,7 +19,6 @@ import com.velrevia.android.packageModule.adapter.MyQuickAdapter;
 import com.velrevia.android.packageModule.ui.activity.ImagePagerActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Shows the attachment images passed in the "Zmcl" extra as a three-column grid; tapping any image
