@@ -202,6 +202,7 @@ public class AllEventFragment2 extends CommonFragment {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
 
                     }
                     adapter.notifyDataSetChanged();
@@ -228,9 +229,6 @@ public class AllEventFragment2 extends CommonFragment {
                                             isShowDialog = false;
                                             page = page+1;
                                             initData();
-                                            // Called as soon as the next request is sent, before
-                                            // its data arrives.
-                                            adapter.loadMoreComplete();
 
                                         } else {
                                             isErr = true;
@@ -253,6 +251,7 @@ public class AllEventFragment2 extends CommonFragment {
                 if (requestPage == page && page > 1) {
                     page--;
                     isErr = false;
+                    adapter.loadMoreFail();
                 }
             }
         });
