@@ -84,6 +84,13 @@ public class VolunteerOrganizationActivity extends CommonActivity implements Loc
         mapUtil.stardw();
     }
 
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
      * The last three ids have no bound field, only a click handler. The binding class still
