@@ -19,11 +19,11 @@ import com.velrevia.android.ZZModule.rizhimodule.bean.CodeBean;
 import com.velrevia.android.common.ProjectNameApp;
 import com.velrevia.android.common.commonModule.httpModule.domain.OkBase;
 import com.velrevia.android.common.commonModule.httpModule.response.ErrorInfo;
-import com.velrevia.android.common.domain.CodeBean2;
 import com.velrevia.android.common.ui.activity.CommonWithToolbarActivity;
 import com.velrevia.android.common.util.ToastUtils;
 import com.velrevia.android.main.domain.Staff;
 import com.velrevia.android.main.ui.activity.LoginActivity;
+import com.velrevia.android.packageModule.domain.YzmEntity;
 
 import java.util.HashMap;
 
@@ -193,11 +193,13 @@ public class ZhaoHuiPwdActivity extends CommonWithToolbarActivity {
                         .setRequestUrl("https://www.portal.example/rest/system/app/yanzhm")
                         .setParams(params)
                         .build();
-                finalOkGo.request(base, new com.velrevia.android.common.commonModule.httpModule.callback.Callback<CodeBean2>() {
+                finalOkGo.request(base, new com.velrevia.android.common.commonModule.httpModule.callback.Callback<YzmEntity>() {
                     @Override
-                    public void onSuccess(CodeBean2 codeBean) {
+                    public void onSuccess(YzmEntity codeBean) {
                         if (codeBean.getCode().equals("1000")) {
                             ToastUtils.showLongToast("验证码发送成功。");
+                            yzm = String.valueOf(codeBean.getYanzhm());
+                            yzmId = String.valueOf(codeBean.getYanzhid());
                             daoJiShi();
                             mUserYzmButtonEt.setEnabled(false);
                         } else if (codeBean.getCode().equals("1001")) {
