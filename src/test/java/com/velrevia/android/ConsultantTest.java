@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.velrevia.android.ZZModule.tiaojieModule.ChratSmartActivity;
 import com.velrevia.android.ZZModule.tiaojieModule.OnlineAdjustmentActivity;
@@ -12,7 +15,10 @@ import org.junit.Test;
 
 public class ConsultantTest extends MediationAppTest {
 
-    /** 在线调解 → 智能咨询: a listed question and its answer, another batch, and a question typed in. */
+    /**
+     * 在线调解 → 智能咨询: a listed question and its answer, another batch, and questions typed in,
+     * sent by the button and by the keyboard.
+     */
     @Test
     public void answersTheUsersQuestions() {
         logIn(PHONE, PASSWORD);
@@ -31,6 +37,13 @@ public class ConsultantTest extends MediationAppTest {
         click(chat, R.id.send_btn);
         waitForText(chat, "邻居占用楼道怎么办");
         waitForText(chat, "暂时没有找到相关答案，您可以点击下方的问题，或转人工客服咨询。");
+
+        RecyclerView messages = chat.findViewById(R.id.msg_recycler_view);
+        int shown = messages.getAdapter().getItemCount();
+        type(chat, R.id.chart_edit, "楼上漏水怎么办");
+        ((TextView) chat.findViewById(R.id.chart_edit)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForText(chat, "楼上漏水怎么办");
+        device.runUntil(() -> messages.getAdapter().getItemCount() == shown + 2, 20000); // the question and its answer
         assertFalse(shows(chat, "null"));
     }
 }

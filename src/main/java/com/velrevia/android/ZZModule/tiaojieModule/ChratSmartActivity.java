@@ -158,6 +158,7 @@ public class ChratSmartActivity extends CommonActivity {
                         msgList.add(msg);
                         adapter.notifyItemInserted(msgList.size() - 1);
                         msgRecyclerView.scrollToPosition(msgList.size() - 1);
+                        initAnswer("");
                         chartEdit.setText(null);
                     }
                     return true;
@@ -291,7 +292,7 @@ public class ChratSmartActivity extends CommonActivity {
     }
 
     /**
-     * id is added to the end of the URL path. An empty id, as sent from the send button, ends the
+     * id is added to the end of the URL path. An empty id, as sent for typed text, ends the
      * path at getDaAn/.
      */
     private void initAnswer(String id) {
