@@ -136,13 +136,13 @@ public class TemporaryDetailActivity extends CommonActivity {
                         txtDescription.setText(responseBean.getJlxx().getQingKMSh());
 
                         List<GongGaoDetailsBean.AttachListBean> recordAttList = responseBean.getJlxx().getAttachment();
-                        for (int i = 0; i < recordAttList.size(); i++) {
+                        for (int i = 0; recordAttList != null && i < recordAttList.size(); i++) {
                             // Images accumulate in ImageLists, which is never cleared, so calling
                             // requestList again would append duplicates.
                             ImageLists.add("https://www.portal.example/" + recordAttList.get(i).getFileName());
                         }
-                        // The null check here comes after the loop above has already called
-                        // size(), so a null list fails earlier.
+                        // A null list, like an empty one, adds no image and leaves the thumbnail
+                        // as laid out.
                         if (recordAttList != null && recordAttList.size() > 0) {
                             Glide.with(TemporaryDetailActivity.this).load("https://www.portal.example/" + recordAttList.get(0).getFileName()).error(R.mipmap.zz_msg1_img).into(ivCasedetailsCasepic);
                             // The counter shows the total number of record images while only the
