@@ -298,4 +298,11 @@ public class JiFenActivity extends CommonWithToolbarActivity implements LoctionR
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
 }

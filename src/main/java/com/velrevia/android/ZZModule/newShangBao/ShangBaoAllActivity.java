@@ -1406,4 +1406,10 @@ public class ShangBaoAllActivity extends Activity implements LoctionResponse, Ta
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
 }

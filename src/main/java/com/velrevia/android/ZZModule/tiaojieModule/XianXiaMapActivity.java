@@ -265,4 +265,10 @@ public class XianXiaMapActivity extends CommonActivity implements LoctionRespons
         context.startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
+        super.onDestroy();
+    }
 }

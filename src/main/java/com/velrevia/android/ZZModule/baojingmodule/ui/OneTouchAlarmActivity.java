@@ -337,6 +337,8 @@ public class OneTouchAlarmActivity extends CommonWithToolbarActivity implements 
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -886,4 +886,11 @@ public class RiZhiShangBaoActivity extends CommonWithToolbarActivity implements 
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -244,6 +244,8 @@ public class MapLansedwActivity extends CommonActivity  implements LoctionRespon
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
         geoCoder.destroy();
         super.onDestroy();
     }

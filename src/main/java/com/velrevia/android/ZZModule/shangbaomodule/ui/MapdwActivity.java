@@ -231,6 +231,8 @@ public class MapdwActivity extends CommonActivity implements LoctionResponse {
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
         if (geoCoder != null) {
             geoCoder.destroy();
         }

@@ -589,6 +589,7 @@ public class ShangBaoInfoActivity extends CommonWithToolbarActivity {
      */
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
         mMapview.onDestroy();
         super.onDestroy();
         if (MediaManager.isPlaying()) {

@@ -1322,6 +1322,8 @@ public class WoYaoShangBao_sjActivity extends CommonWithToolbarActivity implemen
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
         super.onDestroy();
         // The media paths are static and outlive this screen, so they are cleared here. Otherwise
         // the next report would start with an old recording in place.

@@ -1261,6 +1261,8 @@ public class WoYaoShangBao_zxczActivity extends CommonWithToolbarActivity implem
      */
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
         super.onDestroy();
         VIDEO_PATH="";
         VIDEO_PATH_jg="";

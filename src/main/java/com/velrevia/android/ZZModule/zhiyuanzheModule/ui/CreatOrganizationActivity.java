@@ -248,6 +248,8 @@ public class CreatOrganizationActivity extends AppCompatActivity implements Loct
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
         super.onDestroy();
         // Pairs with the registration in initFinalOkGo, so the activity stops receiving HuJiEvent
         // after it is destroyed.

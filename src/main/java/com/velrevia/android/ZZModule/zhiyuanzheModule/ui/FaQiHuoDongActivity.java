@@ -313,6 +313,13 @@ public class FaQiHuoDongActivity extends AppCompatActivity implements LoctionRes
     private MapUtil mapUtil;
 
     @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mapview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void OnLoctionResponse(Boolean isOk, BDLocation bdLocation) {
         // Builds the display address from the full address plus the semantic tag. The tag is cut
         // at the last occurrence of a fixed marker text so that only what comes before it remains:

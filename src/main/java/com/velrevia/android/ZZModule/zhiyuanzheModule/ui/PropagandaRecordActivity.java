@@ -222,6 +222,7 @@ public class PropagandaRecordActivity extends EditStatusActivity implements Loct
         if (mapUtil != null) {
             mapUtil.stopdw();
         }
+        mapview.onDestroy();
     }
 
     @OnlyPreview(R.id.ll_time_select)

@@ -160,6 +160,8 @@ public class LoginActivity extends CommonActivity implements LoctionResponse {
 
     @Override
     protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             //加上判断

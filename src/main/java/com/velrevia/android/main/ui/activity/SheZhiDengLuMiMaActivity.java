@@ -281,4 +281,10 @@ public class SheZhiDengLuMiMaActivity extends CommonActivity implements LoctionR
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mapUtil.stopdw();
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
 }

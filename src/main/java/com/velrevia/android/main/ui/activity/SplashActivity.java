@@ -383,6 +383,9 @@ public class SplashActivity extends CommonActivity implements LoctionResponse {
 
     @Override
     protected void onDestroy() {
+        if (mapUtil != null) {
+            mapUtil.stopdw();
+        }
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         if (mReceiverRegistered) {

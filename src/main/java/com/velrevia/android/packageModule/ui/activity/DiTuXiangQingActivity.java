@@ -79,4 +79,10 @@ public class DiTuXiangQingActivity extends CommonActivity {
         Marker mark=(Marker) mMap.addOverlay(options);
         markelist.add(mark);
     }
+
+    @Override
+    protected void onDestroy() {
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -478,6 +478,8 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapUtil.stopdw();
+        mMapview.onDestroy();
         unbinder.unbind();
 
     }
